@@ -1,0 +1,212 @@
+package be.weltedex.service.api
+
+import be.weltedex.service.model.base.DataResponsePaging
+import be.weltedex.service.model.response.Attachment
+import be.weltedex.service.model.response.UserResponse
+import be.weltedex.service.model.response.accommodation.AccommodationResponse
+import be.weltedex.service.model.response.destination.DestinationResponse
+import be.weltedex.service.model.response.document.DocumentResponse
+import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.service.model.response.organisation.OrganisationResponse
+import be.weltedex.service.model.response.placeOfInterest.PlacesOfInterestResponse
+import be.weltedex.service.model.response.scheme.SchemeResponse
+import be.weltedex.service.model.response.travel.TravelResponse
+import be.weltedex.service.model.state.RequestStatus
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Loads the workspace, then fetches each section switched on in homeScreenSettings, gathers image
+ * paths and file paths, caches the images with Glide and downloads the files.
+ */
+suspend fun ApiRepository.getAllDetail(
+    workspaceId: Int,
+    requestParams: HashMap<String, String>
+) = coroutineScope {
+    val listImages = arrayListOf<String?>()
+    val listFiles = arrayListOf<String?>()
+
+    // Awaited right away because the workspace settings decide which sections are fetched at all.
+    val asyncEntry = async {
+        workSpaceDetailAsync(
+            workspaceId,
+            requestParams
+        )
+    }.await()
+
+    // A non-success status leaves this null, so every section below is skipped and only empty
+    // lists reach the caching and download steps.
+    val workSpaceData: JourneyResponse? =
+        if (asyncEntry.status == RequestStatus.SUCCESS) asyncEntry.data as JourneyResponse? else null
+
+    if (workSpaceData?.homeScreenSettings?.accommodation != null) {
+        val accommodationEntry = async {
+            accommodationDetailAsync(
+                workspaceId,
+                requestParams
+            )
+        }.await()
+        val accommodationData: DataResponsePaging? =
+            accommodationEntry.data as DataResponsePaging?
+
+        val accommodationDetails = accommodationData?.data?.map {
+            async { accommodationDetailAsync(workspaceId, requestParams) }
+        }?.awaitAll()
+        (accommodationEntry.data as DataResponsePaging?)?.data?.map { it as AccommodationResponse }
+            ?.forEach {
+                listImages.addAll(
+                    it.allImagePathLst
+                )
+            }
+        accommodationDetails?.map { it.data as AccommodationResponse? }
+            ?.forEach { item: AccommodationResponse? ->
+                listImages.addAll(
+                    item?.allImagePathLst ?: emptyList()
+                )
+            }
+        // Files come only from the detail responses, while images come from both the list entries
+        // and the details.
+        accommodationDetails?.map { it.data as AccommodationResponse? }
+            ?.forEach { item: AccommodationResponse? ->
+                listFiles.addAll(item?.files?.map { it.fullPath } ?: emptyList())
+            }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.destination != null) {
+        val destinationEntry = async {
+            destinationDetailAsync(
+                workspaceId,
+                requestParams
+            )
+        }.await()
+        val destinationData: DataResponsePaging? =
+            destinationEntry.data as DataResponsePaging?
+        val destinationDetails = destinationData?.data?.map {
+            async { destinationDetailAsync(workspaceId, requestParams) }
+        }?.awaitAll()
+        (destinationEntry.data as DataResponsePaging?)?.data?.map { it as DestinationResponse }
+            ?.forEach { listImages.addAll(it.allImagePathLst) }
+        destinationDetails?.map { it.data as DestinationResponse? }
+            ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
+        destinationDetails?.map { it.data as DestinationResponse? }
+            ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
+    }
+
+    // A member without a photo adds null here; nulls are dropped before caching.
+    if (workSpaceData?.homeScreenSettings?.members != null) {
+        val membersEntry = async { membersDetailAsync(workspaceId, requestParams) }.await()
+        (membersEntry.data as DataResponsePaging?)?.data?.map { it as UserResponse }
+            ?.forEach { listImages.add(it.photo) }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.places != null) {
+        val placesEntry = async { placesDetailAsync(workspaceId, requestParams) }.await()
+        (placesEntry.data as DataResponsePaging?)?.data
+            ?.map {
+                it as PlacesOfInterestResponse
+            }
+            ?.forEach { listImages.addAll(it.allImagePathLst) }
+        (placesEntry.data as DataResponsePaging?)?.data?.map { it as PlacesOfInterestResponse }
+            ?.forEach { listFiles.addAll(it.files?.map { two -> two.fullPath } ?: emptyList()) }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.scheme != null) {
+        val schemeEntry = async { schemeDetailAsync(workspaceId, requestParams) }.await()
+        (schemeEntry.data as DataResponsePaging?)?.data
+            ?.map { it as SchemeResponse }
+            ?.map { item -> item.children }
+            ?.forEach { schemaChildren ->
+                val collection = ArrayList<String?>()
+                // Each scheme contributes the files of all its children, flattened into one list.
+                schemaChildren.forEach { child ->
+                    collection.addAll(
+                        child.files?.map { it.fullPath } ?: emptyList()
+                    )
+                }
+                listFiles.addAll(collection)
+            }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.travel != null) {
+        val travelEntry = async {
+            travelDetailAsync(workspaceId, requestParams)
+        }.await()
+        (travelEntry.data as DataResponsePaging?)?.data?.map { it as TravelResponse }?.forEach {
+            listFiles.addAll(
+                it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
+            )
+        }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.organisation != null) {
+        val organisationEntry = async { organisationDetailAsync(workspaceId, requestParams) }.await()
+        (organisationEntry.data as DataResponsePaging?)?.data?.map {
+            // Logos are read from the per-entry detail responses, not from the list entries.
+            async { organisationDetailAsync(workspaceId, requestParams) }
+        }?.awaitAll()?.map { it.data as OrganisationResponse? }
+            ?.forEach { listImages.add(it?.logo) }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.docs != null) {
+        val docEntry = async { docsDetailAsync(workspaceId, requestParams) }.await()
+        (docEntry.data as DataResponsePaging?)?.data?.map { it as DocumentResponse }?.forEach {
+            listFiles.addAll(
+                it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
+            )
+        }
+    }
+
+    if (workSpaceData?.homeScreenSettings?.contacts != null) {
+        val contactEntry = async { contactsDetailAsync(workspaceId, requestParams) }.await()
+        (contactEntry.data as DataResponsePaging?)?.data?.map { it as UserResponse }
+            ?.forEach { listImages.add(it.photo) }
+    }
+
+    // Ship entries are read with the accommodation model, both as list entries and as details.
+    if (workSpaceData?.homeScreenSettings?.ship != null) {
+        val shipEntry = async {
+            shipDetailAsync(workspaceId, requestParams)
+        }.await()
+        val shipDetails = (shipEntry.data as DataResponsePaging?)?.data?.map {
+            async { shipDetailAsync(workspaceId, requestParams) }
+        }?.awaitAll()
+        (shipEntry.data as DataResponsePaging?)?.data?.map { it as AccommodationResponse }
+            ?.forEach { listImages.addAll(it.allImagePathLst) }
+        shipDetails?.map { it.data as AccommodationResponse? }
+            ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
+        shipDetails?.map { it.data as AccommodationResponse? }
+            ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
+    }
+
+    // Preload every image into Glide's disk cache, ignoring failures
+    listImages.filterNotNull().distinct().forEach {
+        if (it.isNotEmpty()) {
+            val submit = Glide.with(context)
+                .asBitmap()
+                .load(it)
+                .apply(
+                    RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .priority(Priority.HIGH)
+                )
+                .submit()
+            // get() blocks until this image is cached, so images load one at a time; runCatching
+            // lets one failed image not stop the rest.
+            runCatching { submit.get() }
+        }
+    }
+
+    // Files start only after all images are cached; distinct keeps one download per path, and the
+    // downloads then run concurrently.
+    val downloads = listFiles.filterNotNull().distinct().map {
+        async { downLoadFileAsync(it) }
+    }.run { runCatching { awaitAll() } }
+
+}

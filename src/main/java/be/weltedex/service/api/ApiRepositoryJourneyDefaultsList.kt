@@ -1,0 +1,7 @@
+package be.weltedex.service.api
+
+/**
+ * The same request as journeyDefaultsListResponse, but wrapped in safeApiResult.
+ */
+suspend fun ApiRepository.journeyDefaultsList(excursionsId: String) =
+    safeApiResult { journeyDefaultsListResponse(excursionsId) }

@@ -1,0 +1,9 @@
+package be.weltedex.service.api
+
+/**
+ * The code and requestParams go unchanged into the redeem request.
+ */
+suspend fun ApiRepository.redeemJourneyCode(
+        journeyCode: String,
+        requestParams: Map<String, String>
+) = safeApiResult { apiService.redeemCodeAsync(journeyCode, requestParams).await() }

@@ -1,0 +1,31 @@
+package be.weltedex.service.api
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun ApiRepository.emitUpdateFirebaseToken(
+    collector: FlowCollector<Any?>,
+    deviceId: String,
+    token: String,
+    excursionId: Int,
+    travellerId: Int?
+)
+{
+    val requestParams = HashMap<String, String>()
+    requestParams["device_id"] = deviceId
+    requestParams["token"] = token
+    requestParams["type"] = "3"
+    requestParams["excursion_id"] = excursionId.toString()
+    // traveler_id is left out, not sent empty, when travellerId is null; note the key spelling
+    // differs from the parameter.
+    if (travellerId != null)
+    {
+        requestParams["traveler_id"] = travellerId.toString()
+    }
+
+    // The network request and emit run on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        collectUpdateFirebaseToken(collector, requestParams)
+    }
+}

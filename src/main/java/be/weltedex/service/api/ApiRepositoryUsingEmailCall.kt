@@ -1,0 +1,7 @@
+package be.weltedex.service.api
+
+internal suspend fun ApiRepository.callUsingEmail(
+    ids: String?,
+    requestParams: HashMap<String, String>
+) =
+    apiService.usingEmailForEuLawAsync(ids, requestParams).await()

@@ -1,0 +1,9 @@
+package be.weltedex.service.api
+
+/**
+ * Suspends until the deferred documents call completes, with the outcome wrapped by safeApiResult.
+ */
+suspend fun ApiRepository.docsDetail(requestParams: Map<String, String>) =
+    safeApiResult {
+        apiService.getDocumentsAsync(requestParams).await()
+    }

@@ -1,0 +1,85 @@
+package be.weltedex.utils.time;
+
+import java.util.Calendar;
+import java.util.Date;
+
+//Time Utils
+public class TimeUtils {
+    //경과시간 표시
+    public static String getTimeString(Date fromdate){
+        String timeString = "";
+        long millis = fromdate.getTime();
+        Date date = new Date(millis);
+
+        StringBuilder sb = new StringBuilder();
+        Calendar calfrom = Calendar.getInstance();
+        calfrom.setTime(date);
+
+        Calendar calto = Calendar.getInstance();
+
+        int inv = daysBetween(calfrom.getTime(), calto.getTime());
+        //분차이 계산
+        int inv3 = hoursBetween(calfrom.getTime(), calto.getTime());
+        // inv3 holds minutes, so this is whole hours; 150 minutes gives 2.
+        int inv4 = inv3/60;
+        //날자차이가 없는경우
+        if(inv == 0){
+            int inv2 = minuteBetween(calfrom.getTime(), calto.getTime());
+            //1시간이상 24시간이하
+            if(inv3 > 60){
+                if(inv4 >= 1 && inv4 <= 24){
+                    sb.append(inv4);
+                    sb.append("h");
+                }
+            }else{
+                //1초 이상 10초이하
+                if(inv2 > 0 && inv2 <= 10){
+                    sb.append("Now");
+                }else if(inv2 > 10 && inv2 <= 30) {
+                    sb.append("few seconds ago");
+                }else if(inv2 > 30 && inv2 <= 60) {//30초 이상 60초이하
+                    sb.append(inv2);
+                    sb.append("s");
+                }else if(inv2 > 60 && inv3 < 60) {//1분 이상 1시간이하
+                    sb.append(inv3);
+                    sb.append("m");
+                }else if(inv3 >= 60 && inv4 <= 24) {//1시간 이상 24시간이하
+                    sb.append(inv3);
+                    sb.append("hrs");
+                }
+            }
+        }else {
+            sb.append(inv);
+            sb.append("d");
+        }
+        // Empty when no branch matched, as for a zero or negative gap under one day.
+        timeString = sb.toString();
+        return timeString;
+    }
+
+    //초차이 계산
+    public static int minuteBetween(Date fromDate, Date toDate)
+    {
+        long fromTime = fromDate.getTime();
+        long toTime = toDate.getTime();
+        // Whole seconds, truncated toward zero and negative if toDate is earlier; 90500 ms gives
+        // 90.
+        return (int) ((toTime - fromTime) / (1000));
+    }
+    //분차이 계산
+    public static int hoursBetween(Date fromDate, Date toDate)
+    {
+        long fromTime = fromDate.getTime();
+        long toTime = toDate.getTime();
+        // Whole minutes; 150000 ms gives 2.
+        return (int) ((toTime - fromTime) / (60 * 1000));
+    }
+    //날자차이 계산
+    public static int daysBetween(Date fromDate, Date toDate)
+    {
+        long fromTime = fromDate.getTime();
+        long toTime = toDate.getTime();
+        // Counts full 24-hour spans, not calendar days, so 23 hours across midnight gives 0.
+        return (int) ((toTime - fromTime) / (1000 * 60 * 60 * 24));
+    }
+}
