@@ -409,7 +409,7 @@ final class TravelState {
                     defaults(child, e.getAsJsonObject(), j, children.size());
                     child.remove("images");
                     if (!child.has("start_date")) child.add("start_date", o.get("start_date"));
-                    if (!child.has("end_date")) child.add("end_date", o.get("end_date"));
+                    if (!child.has("end_date")) child.add("end_date", o.get("end_date").isJsonNull() ? child.get("start_date") : o.get("end_date"));
                     schemeDefaults(child);
                     children.add(child);
                 }
@@ -421,6 +421,9 @@ final class TravelState {
             } else if (list.equals("accommodations") || list.equals("ships")) {
                 if (!o.has("is_show_date")) o.addProperty("is_show_date", bool(j, "is_show_date", true));
                 if (!o.has("shipping_company")) o.add("shipping_company", JsonNull.INSTANCE);
+            } else if (list.equals("travels")) {
+                if (o.get("content").isJsonNull()) o.addProperty("content", "");
+                if (o.get("from_date").isJsonNull()) o.add("from_date", j.get("from_date"));
             } else if (list.equals("documents") && !o.has("category")) {
                 o.add("category", JsonNull.INSTANCE);
             }
