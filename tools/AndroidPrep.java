@@ -49,20 +49,26 @@ public class AndroidPrep {
       boolean testOnly = !mainAars.contains(aar);
       String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
       Path dir = exploded.resolve(name);
-      unzip(aar, dir);
       Path target = testOnly ? testClasses : classes;
-      Path cj = dir.resolve("classes.jar");
-      if (Files.exists(cj)) unzipClasses(cj, target);
-      Path libs = dir.resolve("libs");
-      if (Files.isDirectory(libs)) {
-        try (Stream<Path> s = Files.list(libs)) {
-          for (Path j : s.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList()))
-            unzipClasses(j, target);
+      // unpacked once: the marker lives in the classes dir, so a clean build unpacks again
+      Path marker = target.resolve(".aar/" + name);
+      boolean fresh = !Files.exists(marker);
+      if (fresh) {
+        unzip(aar, dir);
+        Path cj = dir.resolve("classes.jar");
+        if (Files.exists(cj)) unzipClasses(cj, target);
+        Path libs = dir.resolve("libs");
+        if (Files.isDirectory(libs)) {
+          try (Stream<Path> s = Files.list(libs)) {
+            for (Path j : s.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList()))
+              unzipClasses(j, target);
+          }
         }
       }
-      if (testOnly) continue;
+      if (testOnly) { if (fresh) touch(marker); continue; }
       Path res = dir.resolve("res");
-      if (Files.isDirectory(res) && hasFiles(res)) { normalizeForAapt1(res); libRes.add(res); }
+      if (Files.isDirectory(res) && hasFiles(res)) { if (fresh) normalizeForAapt1(res); libRes.add(res); }
+      if (fresh) touch(marker);
       String pkg = manifestPackage(dir.resolve("AndroidManifest.xml"));
       Path rtxt = dir.resolve("R.txt");
       boolean needsR = Files.exists(rtxt) && Files.size(rtxt) > 0;
@@ -71,6 +77,15 @@ public class AndroidPrep {
     String appPackage = prop("app.package");
     extraPackages.remove(appPackage);
 
+    // aapt and the R classes only when the app's resources, manifest or AAR set changed
+    Path stamp = build.resolve("aar/aapt.stamp");
+    String fingerprint = fingerprint(Paths.get(prop("app.res")), Paths.get(prop("manifest")), allAars, classes);
+    if (Files.exists(stamp) && Files.readString(stamp).equals(fingerprint)
+        && Files.exists(classes.resolve(prop("app.package").replace('.', '/') + "/R.class"))) {
+      System.out.println("AndroidPrep: resources unchanged, aapt skipped (" + (System.currentTimeMillis() - t0) + " ms)");
+      return;
+    }
+    Files.deleteIfExists(stamp);
     // aapt v1 knows no res/navigation type: stage the app's res with navigation/ moved to xml/
     // and @navigation/ references rewritten; R.navigation is added back to R.java afterwards.
     Path appRes = build.resolve("aar/app-res");
@@ -127,9 +142,24 @@ public class AndroidPrep {
     jc.addAll(rSources);
     int jrc = javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, jc.toArray(new String[0]));
     if (jrc != 0) throw new IllegalStateException("javac of generated R failed");
+    Files.writeString(stamp, fingerprint);
     System.out.println("AndroidPrep: compiled " + rSources.size() + " R.java in " + (System.currentTimeMillis() - t1) + " ms");
     System.out.println("AndroidPrep: " + allAars.size() + " AARs, " + libRes.size() + " res dirs, "
         + extraPackages.size() + " extra R packages, " + (System.currentTimeMillis() - t0) + " ms");
+  }
+
+  static void touch(Path p) throws IOException {
+    Files.createDirectories(p.getParent());
+    Files.write(p, new byte[0]);
+  }
+
+  static String fingerprint(Path res, Path manifest, List<Path> aars, Path classes) throws IOException {
+    StringBuilder sb = new StringBuilder(classes.toString()).append('\n');
+    List<Path> files = new ArrayList<>(aars);
+    files.add(manifest);
+    if (Files.isDirectory(res)) try (Stream<Path> s = Files.walk(res)) { s.filter(Files::isRegularFile).sorted().forEach(files::add); }
+    for (Path f : files) sb.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+    return sb.toString();
   }
 
   // ---------- sources: every .kt/.java of the source dirs but those listed as pending ----------
@@ -163,6 +193,7 @@ public class AndroidPrep {
   static final String SHADED_DOT = "org.jetbrains.kotlin.com.intellij";
 
   static void relocateKae(Path in, Path out) throws IOException {
+    if (Files.exists(out) && Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(in)) > 0) return;
     Files.createDirectories(out.getParent());
     try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(in));
          ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(out))) {
