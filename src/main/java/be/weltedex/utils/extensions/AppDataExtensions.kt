@@ -133,7 +133,7 @@ fun JourneyDAO.loadClosesJourney(callback: (Resource<JourneyResponse?>) -> Unit)
 
 }
 
-fun isAgentLogin(): Boolean? {
+fun isAgentLogin(): Boolean {
     // Returns false when the key has never been stored.
     return Hawk.get("is_traveler_agent", false)
 }

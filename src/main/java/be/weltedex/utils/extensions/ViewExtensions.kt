@@ -197,7 +197,7 @@ fun <T : View> T.fadeView(alpha: Float = 0f, duration: Long = 100) {
         .setDuration(duration)
         .alpha(alpha)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 visibility = View.GONE
             }
@@ -215,7 +215,7 @@ fun <T : View> T.showView(alpha: Float = 1f, duration: Long = 100) {
         .setDuration(duration)
         .alpha(alpha)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 // Made visible at the start so the fade-in can be seen.
                 visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import be.weltedex.service.model.state.RequestStatus
  * Loading and success always carry HttpCode.OK, so check status, not requestCode, to detect
  * failure.
  */
-data class Resource<T>(val status: RequestStatus, val data: T?, val requestCode: HttpCode? = HttpCode.OK, val requestMessage: String?) {
+data class Resource<out T>(val status: RequestStatus, val data: T?, val requestCode: HttpCode? = HttpCode.OK, val requestMessage: String?) {
     companion object {
         fun <T> loading(data: T? = null): Resource<T> {
             return Resource(RequestStatus.LOADING, data, HttpCode.OK, null)

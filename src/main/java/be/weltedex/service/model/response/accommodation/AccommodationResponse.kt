@@ -73,7 +73,7 @@ data class AccommodationResponse(
 
     fun totalImageCount() = images?.size ?: 0
 
-    fun getAllImagePathLst(): MutableList<String> {
+    val allImagePathLst: MutableList<String> get() {
         val list = mutableListOf<String>()
         if (images.isNullOrEmpty()) {
             // Returns a single empty path rather than an empty list, so callers always get at
@@ -81,7 +81,7 @@ data class AccommodationResponse(
             return mutableListOf("")
         }
         images.forEach {
-            list.add(it.getFullPath())
+            list.add(it.fullPath)
         }
 
         return list

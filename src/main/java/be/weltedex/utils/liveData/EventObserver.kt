@@ -1,0 +1,9 @@
+package be.weltedex.utils.liveData
+
+import androidx.lifecycle.Observer
+
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
+    override fun onChanged(event: Event<T>?) {
+        event?.getContentIfNotHandled()?.let { onEventUnhandledContent(it) }
+    }
+}
