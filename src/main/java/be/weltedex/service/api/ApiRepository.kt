@@ -8,6 +8,7 @@ import be.weltedex.service.factory.createFormData
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.ApiResponseBound
 import be.weltedex.service.model.base.DataResponsePaging
+import be.weltedex.service.api.loadSplashData as fetchSplashData
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.UserResponse
 import be.weltedex.service.model.response.accommodation.AccommodationResponse
@@ -28,6 +29,8 @@ import be.weltedex.service.model.response.scheme.SchemeResponse
 import be.weltedex.service.model.response.travel.TravelResponse
 import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.service.model.response.workspace.Workspace
+import be.weltedex.service.model.state.RequestStatus.ERROR
+import be.weltedex.service.model.state.RequestStatus.SUCCESS
 import be.weltedex.utils.extensions.getMessage
 
 import com.blankj.utilcode.util.FileUtils
@@ -133,107 +136,22 @@ class ApiRepository(
         usedEmail: Boolean? = false,
         callback: (Resource<JourneyResponse>) -> Unit
     ) {
-        // Values may be null here, unlike the other request maps. opt_in is "1" only when
-        // usedEmail is exactly true; false and null both send "0".
-        val requestParams = HashMap<String, String?>().apply {
-            put("traveler_name", travelName)
-            put("traveler_email", travelEmail)
+        // A null name or email is left out of the form. opt_in is "1" only when usedEmail is
+        // exactly true; false and null both send "0".
+        val requestParams = HashMap<String, String>().apply {
+            travelName?.let { put("traveler_name", it) }
+            travelEmail?.let { put("traveler_email", it) }
             put("opt_in", if (usedEmail == true) "1" else "0")
         }
-        safeApiCall(callback) { apiService.redeemCodeAsync(code, requestParams).await() }
+        safeApiCall(callback) { apiService.redeemCodeAsync(code.orEmpty(), requestParams).await() }
     }
 
     /**
-     * Fetches the default journeys and rewrites the offline cache with them. Emits loading first,
-     * then a single result: the fresh list, the cached list when offline, or an error. Only items
-     * whose hideClip is exactly false are kept; a null hideClip is dropped as well.
+     * Stores the workspace's example journeys not yet kept locally (unless they were loaded
+     * before), then emits every stored journey.
      */
-    fun getJourneyDefault(excursionsId: String? = null, travelName: String? = null, isLoadDefault: Boolean = false): Flow<Resource<DataResponsePaging<JourneyResponse>>> = flow {
-        val context = context
-        val settingManagers = WorkspaceManager.getInstance(context)
-        // Offline validity window in milliseconds from now. For example, 48 hours adds 48 * 3600 *
-        // 1000 = 172,800,000 ms.
-        val expiredTimestamp = System.currentTimeMillis() + (settingManagers.offlineDurationInHour * 3600 * 1000)
-        val successItem: Resource<DataResponsePaging<JourneyResponse>>
-
-        // Progress is reset to zero before any network work, so a previous run's value is not
-        // shown during this load.
-        settingManagers.saveOfflineProgress(0f)
-        emit(Resource.loading())
-
-        val response = safeApiResult { apiService.getJourneyDefaultAsync() }
-        when {
-            // Only a success with at least one item counts here. An empty success list falls
-            // through to the offline cache, or to the error branch when online.
-            response.status == SUCCESS && !response.data?.items.isNullOrEmpty() -> {
-                // The whole journey table is cleared before inserting. Afterwards it holds only
-                // what this call stores: one matching journey, or every visible one.
-                journeyDAO.deleteALl()
-                val items = response.data?.items?.filter { it.hideClip == false }
-                val insertDatabaseList = ArrayList<JourneyResponse>()
-                // With an excursionsId, only the first visible item whose id, compared as a
-                // string, matches is stored. The other items are still emitted but not cached.
-                if (!excursionsId.isNullOrEmpty()) {
-                    for (item in items.orEmpty()) {
-                        if (item.id.toString() == excursionsId) {
-                            item.startTimestamp = SystemTimeUtils.systemUTCTimestamp()
-                            item.expiryTimestamp = expiredTimestamp
-                            item.isDefault = isLoadDefault
-                            item.expiredAt = DateFormatUtils.getDate(expiredTimestamp)
-                            insertDatabaseList.add(item)
-                            break
-                        }
-                    }
-                } else {
-                    items?.let {
-                        it.forEach { journeyResponse ->
-                            journeyResponse.expiredAt = expiredTimestamp.formatDateStandard()
-                            journeyResponse.startTimestamp = SystemTimeUtils.systemUTCTimestamp()
-                            journeyResponse.expiryTimestamp = expiredTimestamp
-                            journeyResponse.isDefault = isLoadDefault
-                        }
-                        insertDatabaseList.addAll(it)
-                    }
-                }
-                journeyDAO.insertJourney(insertDatabaseList)
-                // successItem is the same object as response, so this reassignment also trims the
-                // response's own list to visible items.
-                successItem = response
-                successItem.data?.items = response.data?.items?.filter { it.hideClip == false }
-            }
-            // Reached only when the fetch did not produce items and the device is offline. The
-            // cached rows are served instead of an error.
-            !context.isInternetEnable() -> successItem = journeyDAO.getListJourney().customResource()
-            else -> successItem = Resource.error(
-                msg = response.message!!,
-                code = response.code
-            )
-        }
-
-        // With no version changes, every item goes through getJourneyMoreInfo, with the item count
-        // as a float (e.g. 3 items gives 3f). With changes, only the journeys whose version
-        // changed are refetched.
-        if (!settingManagers.isAnyDataChanged() && successItem.data?.items?.isNotEmpty() == true) {
-            getJourneyMoreInfo(successItem.data!!, settingManagers, successItem, this@ApiRepository, successItem.data!!.items.size.toFloat())
-        }
-        else if (settingManagers.isAnyDataChanged() && successItem.data?.items?.isNotEmpty() == true) {
-            successItem.data?.items?.forEach {
-                val excursionId = it.id ?: return@forEach
-                if (settingManagers.hasAnyDataChanged(excursionId)) {
-                    // collect() is needed to run the detail flow, because its side effect replaces
-                    // the cached row for this journey. The emitted values are discarded.
-                    getMyJourneyDetailFlow(excursionId, isLoadDefault).collect()
-                    // Recorded after the refetch, so a journey that fails mid-refresh is retried
-                    // on the next load.
-                    settingManagers.savePassedDataVersion(excursionId)
-                }
-            }
-        }
-        // Filters again whichever branch produced the list, so hidden items never reach the
-        // collector.
-        successItem.data?.items = successItem.data?.items?.filter { it.hideClip == false }
-        emit(successItem)
-    }.flowOn(Dispatchers.IO)
+    fun getJourneyDefault(excursionsId: String? = null, travelName: String? = null, isLoadDefault: Boolean = false): Flow<Resource<DataResponsePaging<JourneyResponse>>> =
+        JourneyDefaultLoader(this, travelName.orEmpty(), isLoadDefault, excursionsId.orEmpty()).load().flowOn(Dispatchers.IO)
 
     /**
      * The default page of -1 sends no paging parameters at all, and then limit is ignored.
@@ -326,20 +244,8 @@ class ApiRepository(
         safeApiCall(callback) { apiService.getTravelsAsync(requestParams).await() }
     }
 
-    fun usingEmail() = flow<Resource<Int>> {
-        emit(Resource.loading())
-        val user = safeApiResult {
-            apiService.usingEmailAsync()
-        }
-        val successItem = if (user.status == SUCCESS && user.data != null) {
-            // Success reports the number of items returned. A success without an item list becomes
-            // an error.
-            user.data?.items?.let {
-                Resource.success(it.size)
-            } ?: Resource.error(msg = "".getMsg())
-        } else Resource.error(msg = user.message)
-        emit(successItem)
-    }.flowOn(Dispatchers.IO)
+    // Sends the opt-in choice for the travellers of every stored journey.
+    fun usingEmail() = flow<Any?> { collectUsingEmail(this) }.flowOn(Dispatchers.IO)
 
     fun getOrganisations(
         excursion: Int,
@@ -395,32 +301,11 @@ class ApiRepository(
     }
 
     fun updateFirebaseToken(
-        deviceId: String,
-        token: String,
-        excursionId: Int,
+        uuidID: String,
+        firebaseToken: String,
+        journeyId: Int,
         travellerId: Int?
-    ) = flow<Resource<NotificationFirebaseSetting>> {
-        emit(Resource.loading())
-        val requestParams = HashMap<String, String>().apply {
-            put("device_id", deviceId)
-            put("device_token", token)
-            // Sends the same type value as unsubscribeNotification, so a registration and its
-            // removal refer to the same kind of device entry.
-            put("type", 3.toString())
-            put("excursion_id", excursionId.toString())
-            travellerId?.let {
-                put("traveler_id", it.toString())
-            }
-        }
-
-        val user = safeApiResult {
-            apiService.updateFirebaseTokenAsync(requestParams)
-        }
-        val successItem = if (user.status == SUCCESS) {
-            Resource.success(user.data)
-        } else Resource.error(msg = user.message)
-        emit(successItem)
-    }.flowOn(Dispatchers.IO)
+    ) = flow<Any?> { emitUpdateFirebaseToken(this, uuidID, firebaseToken, journeyId, travellerId) }.flowOn(Dispatchers.IO)
 
     fun unsubscribeNotification(
         deviceId: String,
@@ -629,7 +514,7 @@ class ApiRepository(
 
     fun accessChat(excursionsId: Int?,workspaceId: Int?, callback: (Resource<ChatUserResponse>) -> Unit) {
         safeApiCall(callback) { apiService.checkAccessChatAsync(
-            workspaceId = workspaceId,
+            workSpaceId = workspaceId,
             excursionsId = excursionsId,
         ) }
     }
@@ -654,11 +539,11 @@ class ApiRepository(
             }
 
             apiService.joinConversations(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
-                userName = name,
+                name = name,
                 allowNotification = allowNoti,
-                photo = filePart
+                pathBody = filePart
             )
         }
     }
@@ -666,7 +551,7 @@ class ApiRepository(
     fun leaveConversation(excursionsId: Int?,workspaceId: Int?, callback: (Resource<Any>) -> Unit) {
         safeApiCall(callback) {
             apiService.leaveConversation(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
             )
         }
@@ -690,11 +575,11 @@ class ApiRepository(
             }
 
             apiService.updateProfileAsync(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
-                userName = name,
+                name = name,
                 allowNotification = allowNoti,
-                photo = filePart
+                pathBody = filePart
             )
         }
     }
@@ -708,7 +593,7 @@ class ApiRepository(
     ) {
         safeApiCall(callback) {
             apiService.getConversationAsync(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 limit = limit,
                 page = page
@@ -725,7 +610,7 @@ class ApiRepository(
     ) {
         safeApiCall(callback) {
             apiService.sendChat(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
                 content = content,
@@ -743,7 +628,7 @@ class ApiRepository(
     ) {
         safeApiCall(callback) {
             apiService.getMessages(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 limit = limit,
                 conversationId = conversationId,
@@ -760,7 +645,7 @@ class ApiRepository(
     ) {
         safeApiCall(callback) {
             apiService.markConversationAsRead(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
             )
@@ -775,7 +660,7 @@ class ApiRepository(
     ) {
         safeApiCall(callback) {
             apiService.getTotalUnReadMessage(
-                workspaceId = workspaceId,
+                workSpaceId = workspaceId,
                 excursionsId = excursionsId,
                 conversationId = conversationId,
             )
@@ -783,51 +668,33 @@ class ApiRepository(
     }
 
     /**
-     * Loading is delivered synchronously on the caller's thread. The login runs on IO in
-     * GlobalScope, so it is not cancelled with any screen, and the result is posted back on Main.
+     * Loading is delivered synchronously on the caller's thread. The requests run on IO in
+     * GlobalScope, so they are not cancelled with any screen, and the result is posted back on Main.
      */
     fun loadSplashData(
         workSpace: String,
         token: String,
-        callback: (Resource<Pair<Workspace, WorkSpaceSetting>>) -> Unit
+        callback: (Resource<Pair<Workspace?, WorkSpaceSetting?>>) -> Unit
     ) {
         callback.invoke(Resource.loading())
         GlobalScope.launch(Dispatchers.IO) {
-            val liveData =
-                safeApiResult {
-                    apiService.logInWithWorkspaceAsync(
-                        hashMapOf(
-                            "workspace_key" to workSpace,
-                            "device_token" to token
-                        )
-                    )
-                }
-
-            launch(Dispatchers.Main) {
-                val data = if (liveData.status == SUCCESS) {
-                    // A success assumes both the workspace and its settings are non-null. If
-                    // either is null, the !! throws inside the Main launch.
-                    Resource.success(Pair(liveData.data!!, liveData.data!!.workSpaceSettings!!))
-                } else Resource.error(msg = liveData.message)
-                callback.invoke(data)
+            fetchSplashData(token, workSpace) { data ->
+                launch(Dispatchers.Main) { callback.invoke(data) }
             }
         }
     }
 
     suspend fun getMyJourneyDetailFlow(excursionsId: Int, ads: Boolean) = flow<Resource<JourneyResponse>> {
         emit(Resource.loading())
-        val response = safeApiResult { apiService.getMyJourneyDetailAsync(excursionsId, ads) }
+        val response = safeApiResult { apiService.getMyJourneyDetailAsync(excursionsId, ads).await() }
         val successItem = when {
             response.status == SUCCESS -> {
                 response.data?.let {
-                    it.startTimestamp = SystemTimeUtils.systemUTCTimestamp()
-                    // Expiry is 24 * 1000 * 60 = 1,440,000 ms after now, which is 24 minutes.
-                    it.expiryTimestamp = SystemTimeUtils.systemUTCTimestamp() + (24*1000*60)
                     journeyDAO.apply {
                         // Delete then insert replaces any cached copy of this journey with the
                         // fresh one.
-                        delete(it)
-                        insertJourney(it)
+                        deleteJourneyById(intArrayOf(it.id))
+                        save(it)
                     }
                     Resource.success(response.data)
                 } ?: Resource.error(code = HttpCode.ERROR, msg = "".getMsg())
@@ -835,57 +702,32 @@ class ApiRepository(
             // The cached journey is used only for an error while offline. An online error, or a
             // success with no data, is reported as an error.
             response.status == ERROR && context.isInternetEnable().not() -> {
-                journeyDAO.getJourney(excursionsId).customResource()
+                journeyDAO.getExistJourneyById(excursionsId).customResource()
             }
             else -> {
-                Resource.error(code = response.code, msg = response.message!!)
+                Resource.error(code = response.requestCode ?: HttpCode.ERROR, msg = response.requestMessage)
             }
         }
         emit(successItem)
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The calls go through safeApiCall, which launches in its own scope. withContext therefore
-     * returns once the requests are started, not once they finish, and the empty callbacks discard
-     * every result.
+     * Returns once the journey's sections, images and files have all been fetched for offline use.
      */
     suspend fun getAllDetail(workspaceId: Int) {
         val requestParams = HashMap<String, String>().apply {
             put("excursion", workspaceId.toString())
             put("ads", "true")
         }
-        withContext(Dispatchers.IO) {
-            async { getMember(workspaceId, true) { } }
-            async { getTravels(workspaceId, true) { } }
-            async { getAccommodation(workspaceId, true) { } }
-            async { getMyNotification(100, 1, null) { }  }
-            async { getDestinations(workspaceId, true) {}  }
-            async {
-                getDocuments(workspaceId, true) {
-                    if (it.status == SUCCESS && it.data != null) {
-                        // Exports attachments only for documents whose owner id is present and
-                        // greater than 0. A document with a null id is exported as id 0.
-                        it.data?.items?.filter { item -> item.owner?.id != null && (item.owner?.id ?: 0) > 0 }
-                            ?.forEach { doc ->
-                                async { documentExportAttachment(doc.id ?: 0) {} }
-                            }
-                    }
-                }
-            }
-        }
+        getAllDetail(workspaceId, requestParams)
     }
 
     /**
      * The file is named by the last path segment of the URL; for example, ".../files/guide.pdf"
-     * becomes "guide.pdf". Unit is emitted whether or not the download succeeded, so the collector
-     * only learns that the attempt ended.
+     * becomes "guide.pdf". Unit is emitted once the file is saved, null when the download failed.
      */
-    internal suspend fun downloadFile(url: String) = flow<Unit> {
-        val response = safeApiResult { apiService.downloadFile(url) }
-        if (response.status == SUCCESS) {
-            response.data?.saveToFile(url.substringAfterLast("/"))
-        }
-        emit(Unit)
+    internal suspend fun downloadFile(url: String) = flow<Unit?> {
+        downloadFlow(this@ApiRepository, url)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -919,7 +761,8 @@ class ApiRepository(
             }
     }
 
-    private fun loadGlideFlow(url: String) = flow<Bitmap> {
+    private fun loadGlideFlow(url: String) = flow<Bitmap?> {
+        emitGlideBitmap(this@ApiRepository, url)
     }.flowOn(Dispatchers.IO)
 
     /**

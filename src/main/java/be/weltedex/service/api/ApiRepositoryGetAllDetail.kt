@@ -35,10 +35,7 @@ suspend fun ApiRepository.getAllDetail(
 
     // Awaited right away because the workspace settings decide which sections are fetched at all.
     val asyncEntry = async {
-        workSpaceDetailAsync(
-            workspaceId,
-            requestParams
-        )
+        workSpaceDetailAsync(workspaceId)
     }.await()
 
     // A non-success status leaves this null, so every section below is skipped and only empty
@@ -48,18 +45,15 @@ suspend fun ApiRepository.getAllDetail(
 
     if (workSpaceData?.homeScreenSettings?.accommodation != null) {
         val accommodationEntry = async {
-            accommodationDetailAsync(
-                workspaceId,
-                requestParams
-            )
+            accommodationDetail(requestParams)
         }.await()
-        val accommodationData: DataResponsePaging? =
-            accommodationEntry.data as DataResponsePaging?
+        val accommodationData: DataResponsePaging<*>? =
+            accommodationEntry.data as DataResponsePaging<*>?
 
         val accommodationDetails = accommodationData?.data?.map {
-            async { accommodationDetailAsync(workspaceId, requestParams) }
+            async { fetchAccommodationDetail(it as AccommodationResponse) }
         }?.awaitAll()
-        (accommodationEntry.data as DataResponsePaging?)?.data?.map { it as AccommodationResponse }
+        (accommodationEntry.data as DataResponsePaging<*>?)?.data?.map { it as AccommodationResponse }
             ?.forEach {
                 listImages.addAll(
                     it.allImagePathLst
@@ -81,17 +75,14 @@ suspend fun ApiRepository.getAllDetail(
 
     if (workSpaceData?.homeScreenSettings?.destination != null) {
         val destinationEntry = async {
-            destinationDetailAsync(
-                workspaceId,
-                requestParams
-            )
+            destinationDetail(requestParams)
         }.await()
-        val destinationData: DataResponsePaging? =
-            destinationEntry.data as DataResponsePaging?
+        val destinationData: DataResponsePaging<*>? =
+            destinationEntry.data as DataResponsePaging<*>?
         val destinationDetails = destinationData?.data?.map {
-            async { destinationDetailAsync(workspaceId, requestParams) }
+            async { fetchDestinationDetail(it as DestinationResponse) }
         }?.awaitAll()
-        (destinationEntry.data as DataResponsePaging?)?.data?.map { it as DestinationResponse }
+        (destinationEntry.data as DataResponsePaging<*>?)?.data?.map { it as DestinationResponse }
             ?.forEach { listImages.addAll(it.allImagePathLst) }
         destinationDetails?.map { it.data as DestinationResponse? }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
@@ -101,25 +92,25 @@ suspend fun ApiRepository.getAllDetail(
 
     // A member without a photo adds null here; nulls are dropped before caching.
     if (workSpaceData?.homeScreenSettings?.members != null) {
-        val membersEntry = async { membersDetailAsync(workspaceId, requestParams) }.await()
-        (membersEntry.data as DataResponsePaging?)?.data?.map { it as UserResponse }
+        val membersEntry = async { membersDetail(requestParams) }.await()
+        (membersEntry.data as DataResponsePaging<*>?)?.data?.map { it as UserResponse }
             ?.forEach { listImages.add(it.photo) }
     }
 
     if (workSpaceData?.homeScreenSettings?.places != null) {
-        val placesEntry = async { placesDetailAsync(workspaceId, requestParams) }.await()
-        (placesEntry.data as DataResponsePaging?)?.data
+        val placesEntry = async { placesDetail(requestParams) }.await()
+        (placesEntry.data as DataResponsePaging<*>?)?.data
             ?.map {
                 it as PlacesOfInterestResponse
             }
             ?.forEach { listImages.addAll(it.allImagePathLst) }
-        (placesEntry.data as DataResponsePaging?)?.data?.map { it as PlacesOfInterestResponse }
+        (placesEntry.data as DataResponsePaging<*>?)?.data?.map { it as PlacesOfInterestResponse }
             ?.forEach { listFiles.addAll(it.files?.map { two -> two.fullPath } ?: emptyList()) }
     }
 
     if (workSpaceData?.homeScreenSettings?.scheme != null) {
-        val schemeEntry = async { schemeDetailAsync(workspaceId, requestParams) }.await()
-        (schemeEntry.data as DataResponsePaging?)?.data
+        val schemeEntry = async { schemeDetail(requestParams) }.await()
+        (schemeEntry.data as DataResponsePaging<*>?)?.data
             ?.map { it as SchemeResponse }
             ?.map { item -> item.children }
             ?.forEach { schemaChildren ->
@@ -136,9 +127,9 @@ suspend fun ApiRepository.getAllDetail(
 
     if (workSpaceData?.homeScreenSettings?.travel != null) {
         val travelEntry = async {
-            travelDetailAsync(workspaceId, requestParams)
+            travelDetail(requestParams)
         }.await()
-        (travelEntry.data as DataResponsePaging?)?.data?.map { it as TravelResponse }?.forEach {
+        (travelEntry.data as DataResponsePaging<*>?)?.data?.map { it as TravelResponse }?.forEach {
             listFiles.addAll(
                 it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
             )
@@ -146,17 +137,17 @@ suspend fun ApiRepository.getAllDetail(
     }
 
     if (workSpaceData?.homeScreenSettings?.organisation != null) {
-        val organisationEntry = async { organisationDetailAsync(workspaceId, requestParams) }.await()
-        (organisationEntry.data as DataResponsePaging?)?.data?.map {
+        val organisationEntry = async { organisationDetail(requestParams) }.await()
+        (organisationEntry.data as DataResponsePaging<*>?)?.data?.map {
             // Logos are read from the per-entry detail responses, not from the list entries.
-            async { organisationDetailAsync(workspaceId, requestParams) }
+            async { fetchOrganisationDetail(it as OrganisationResponse) }
         }?.awaitAll()?.map { it.data as OrganisationResponse? }
             ?.forEach { listImages.add(it?.logo) }
     }
 
     if (workSpaceData?.homeScreenSettings?.docs != null) {
-        val docEntry = async { docsDetailAsync(workspaceId, requestParams) }.await()
-        (docEntry.data as DataResponsePaging?)?.data?.map { it as DocumentResponse }?.forEach {
+        val docEntry = async { docsDetail(requestParams) }.await()
+        (docEntry.data as DataResponsePaging<*>?)?.data?.map { it as DocumentResponse }?.forEach {
             listFiles.addAll(
                 it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
             )
@@ -164,20 +155,20 @@ suspend fun ApiRepository.getAllDetail(
     }
 
     if (workSpaceData?.homeScreenSettings?.contacts != null) {
-        val contactEntry = async { contactsDetailAsync(workspaceId, requestParams) }.await()
-        (contactEntry.data as DataResponsePaging?)?.data?.map { it as UserResponse }
+        val contactEntry = async { contactsDetail(requestParams) }.await()
+        (contactEntry.data as DataResponsePaging<*>?)?.data?.map { it as UserResponse }
             ?.forEach { listImages.add(it.photo) }
     }
 
     // Ship entries are read with the accommodation model, both as list entries and as details.
     if (workSpaceData?.homeScreenSettings?.ship != null) {
         val shipEntry = async {
-            shipDetailAsync(workspaceId, requestParams)
+            shipDetail(requestParams)
         }.await()
-        val shipDetails = (shipEntry.data as DataResponsePaging?)?.data?.map {
-            async { shipDetailAsync(workspaceId, requestParams) }
+        val shipDetails = (shipEntry.data as DataResponsePaging<*>?)?.data?.map {
+            async { fetchShipDetail(it as AccommodationResponse) }
         }?.awaitAll()
-        (shipEntry.data as DataResponsePaging?)?.data?.map { it as AccommodationResponse }
+        (shipEntry.data as DataResponsePaging<*>?)?.data?.map { it as AccommodationResponse }
             ?.forEach { listImages.addAll(it.allImagePathLst) }
         shipDetails?.map { it.data as AccommodationResponse? }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
@@ -206,7 +197,7 @@ suspend fun ApiRepository.getAllDetail(
     // Files start only after all images are cached; distinct keeps one download per path, and the
     // downloads then run concurrently.
     val downloads = listFiles.filterNotNull().distinct().map {
-        async { downLoadFileAsync(it) }
+        async { downloadAndCollect(it) }
     }.run { runCatching { awaitAll() } }
 
 }

@@ -5,5 +5,5 @@ package be.weltedex.service.api
  */
 suspend fun ApiRepository.redeemJourneyCode(
         journeyCode: String,
-        requestParams: Map<String, String>
+        requestParams: HashMap<String, String>
 ) = safeApiResult { apiService.redeemCodeAsync(journeyCode, requestParams).await() }

@@ -1,7 +1,5 @@
 package be.weltedex.service.api
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ApiRepository.emitUpdateFirebaseToken(
@@ -24,8 +22,6 @@ internal suspend fun ApiRepository.emitUpdateFirebaseToken(
         requestParams["traveler_id"] = travellerId.toString()
     }
 
-    // The network request and emit run on the IO dispatcher.
-    withContext(Dispatchers.IO) {
-        collectUpdateFirebaseToken(collector, requestParams)
-    }
+    // The caller's flow runs on the IO dispatcher (flowOn), so the emit stays in its context.
+    collectUpdateFirebaseToken(collector, requestParams)
 }

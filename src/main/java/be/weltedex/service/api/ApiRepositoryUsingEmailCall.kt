@@ -4,4 +4,4 @@ internal suspend fun ApiRepository.callUsingEmail(
     ids: String?,
     requestParams: HashMap<String, String>
 ) =
-    apiService.usingEmailForEuLawAsync(ids, requestParams).await()
+    apiService.usingEmailForEuLawAsync(ids.orEmpty(), requestParams).await()

@@ -15,8 +15,8 @@ suspend fun FlowCollector<Unit?>.downloadFlow(
     val fileName = url?.split("/")?.lastOrNull() ?: return
     if (url == null || url.isEmpty()) return
 
-    // execute() blocks the thread, so the request runs on the IO dispatcher.
-    withContext(Dispatchers.IO) {
+    // execute() blocks the thread, so the caller's flow runs on the IO dispatcher (flowOn).
+    run {
         val client = OkHttpClient()
         val request = Request.Builder().url(url).build()
         val response = client.newCall(request).execute()
@@ -24,7 +24,7 @@ suspend fun FlowCollector<Unit?>.downloadFlow(
         if (response.isSuccessful) {
             // null when the response had no body to save
             val saved = response.body?.byteStream()?.let { inputStream ->
-                repository.saveToFile(inputStream, fileName)
+                with(repository) { inputStream.saveToFile(fileName) }
                 Unit
             }
             emit(saved)

@@ -18,9 +18,9 @@ internal suspend fun FlowCollector<Bitmap?>.emitGlideBitmap(
         emit(null)
         return
     }
-    // submit().get() blocks until the bitmap is ready, so it runs on IO; a failed load throws
-    // instead of emitting null.
-    withContext(Dispatchers.IO) {
+    // submit().get() blocks until the bitmap is ready, so the caller's flow runs on IO (flowOn); a
+    // failed load throws instead of emitting null.
+    run {
         val bitmap = Glide.with(repository.context)
             .asBitmap()
             .load(url)

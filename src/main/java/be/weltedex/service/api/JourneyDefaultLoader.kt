@@ -5,10 +5,10 @@ import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
 import com.orhanobut.hawk.Hawk
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 internal class JourneyDefaultLoader(
@@ -23,13 +23,14 @@ internal class JourneyDefaultLoader(
         queries["traveler_email"] = Hawk.get("travel_email", "")
         queries["opt_in"] = if (Hawk.get("travel.usingEmail", false)) "1" else "0"
 
-        withContext(Dispatchers.IO) {
+        // The caller applies flowOn(Dispatchers.IO), so emit stays in the flow's own context.
+        coroutineScope {
             // Example journeys are fetched and stored only when isLoadDefault is false; otherwise
             // the stored journeys are emitted as they are.
             if (isLoadDefault.not()) {
                 // The defaults list and the stored journey codes are requested at the same time.
                 val defaultsDeferred = async {
-                    repository.journeyDefaultsListAsync()
+                    repository.journeyDefaultsList(excursionsId)
                 }
                 val currentDeffered = async {
                     repository.journeyDAO.getAllJourneys()?.map { it.code }
@@ -52,7 +53,7 @@ internal class JourneyDefaultLoader(
 
                 defaultFilter.map { item ->
                     async {
-                        repository.journeyExampleLambda(item)
+                        repository.redeemJourneyCode(item, queries)
                     }
                 }.awaitAll().filter {
                     // Failed example requests are dropped without an error; only successful ones
@@ -63,7 +64,7 @@ internal class JourneyDefaultLoader(
                 }.also {
                     repository.journeyDAO.insertAllJourneys(*it.toTypedArray())
                     it.map { localResponse ->
-                        async { repository.getLocalJourneyDetailAsync(localResponse) }
+                        async { repository.getMyJourneyDetailFlow(localResponse.id, true).collect() }
                     }.awaitAll()
 
                     // This is set even when some or all example requests failed.

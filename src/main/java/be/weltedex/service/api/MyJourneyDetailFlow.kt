@@ -1,17 +1,15 @@
 package be.weltedex.service.api
 
 import be.weltedex.service.model.base.Resource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import be.weltedex.service.model.response.journey.JourneyResponse
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun FlowCollector<Resource<TripDetailOfSubscription?>?>.emitMyJourneyDetail(
+internal suspend fun FlowCollector<Resource<JourneyResponse>?>.emitMyJourneyDetail(
     repository: ApiRepository,
     excursionsId: Int,
     ads: Boolean
 ) {
-    // The detail fetch runs on Dispatchers.IO and emits through this same collector.
-    withContext(Dispatchers.IO) {
-        myJourneyDetailOnIo(repository, excursionsId, ads, this@emitMyJourneyDetail)
-    }
+    // The detail fetch runs on Dispatchers.IO (flowOn) and emits through this same collector.
+    emitAll(repository.getMyJourneyDetailFlow(excursionsId, ads))
 }

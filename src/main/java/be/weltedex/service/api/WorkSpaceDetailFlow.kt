@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flow
 
 internal class WorkSpaceDetailFlow(
     private val repository: ApiRepository,
-    private val excursionsId: String,
-    private val ads: String
+    private val excursionsId: Int,
+    private val ads: Boolean
 ) {
     fun detail() = flow {
         coroutineScope {

@@ -67,7 +67,7 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
                     showViewTop(holder.layoutPosition != 0)
 
                     // Add time if is time
-                    if (item.isTime()) {
+                    if (item.isTime) {
                         // Set both ways because a recycled row still holds the previous row's
                         // time.
                         setTime(item.startDateTime)
@@ -76,7 +76,7 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
                     }
                 }
 
-                if (item.isPush()) {
+                if (item.isPush) {
                     showIconNotify(true)
                     showIconNotifyMessage(iconNotify)
                     // With a push icon, the placeholder keeps its space while hidden. Without one,

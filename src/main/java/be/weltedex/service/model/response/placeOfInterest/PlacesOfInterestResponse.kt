@@ -76,19 +76,19 @@ data class PlacesOfInterestResponse(
         return !links.isNullOrEmpty()
     }
 
-    fun getTotalImageCount(): Int {
+    val totalImageCount: Int get() {
         // A missing images list counts as zero.
         return images?.size ?: 0
     }
 
-    fun getAllImagePathLst(): List<String> {
+    val allImagePathLst: List<String> get() {
         return if (!images.isNullOrEmpty()) {
             images.map {
                 it.fullPath
             }
         } else {
             // With no images this returns one blank entry rather than an empty list, so its size
-            // is 1 while getTotalImageCount() returns 0.
+            // is 1 while totalImageCount is 0.
             mutableListOf("")
         }
     }

@@ -74,7 +74,7 @@ data class SchemeChildren(
    * Joined with a space, so startTime needs seconds to fit the pattern; unparseable text yields
    * null.
    */
-  fun getStartDateTime(): Date? {
+  val startDateTime: Date? get() {
     val time = "$startDate $startTime"
     return TimeUtils.string2Date(time, "yyyy-MM-dd HH:mm:ss")
   }

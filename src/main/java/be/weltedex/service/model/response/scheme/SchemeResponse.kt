@@ -54,14 +54,14 @@ data class SchemeResponse(
         return endDate?.let { TimeUtils.string2Date("$it $endTime", "yyyy-MM-dd HH:mm:ss") }
     }
 
-    fun isPeriods(): Boolean {
+    val isPeriods: Boolean get() {
         // Only type 2 counts as a period.
         return type == 2
     }
 
-    fun getSchemeTitle(): String {
+    val schemeTitle: String get() {
         // Both the end date and the period type are needed for the "start|end" form. Otherwise
         // only startDate is shown.
-        return if (endDate != null && isPeriods()) "$startDate|$endDate" else startDate
+        return if (endDate != null && isPeriods) "$startDate|$endDate" else startDate
     }
 }

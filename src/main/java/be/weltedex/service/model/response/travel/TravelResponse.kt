@@ -60,7 +60,7 @@ data class TravelResponse(
      * list adds nothing. Each call builds a new list, so changing the result leaves these
      * properties untouched.
      */
-    fun getFullAttachment(): List<Attachment> {
+    val fullAttachment: List<Attachment> get() {
         val list = ArrayList<Attachment>()
         files?.let { list.addAll(it) }
         links?.let { list.addAll(it) }
