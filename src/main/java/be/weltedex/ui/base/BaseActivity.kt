@@ -324,13 +324,12 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
                     }.onSuccess { res ->
                         specialIcon?.let {
                             for (iconId in it) {
-                                changeImageViewDrawableColor(
-                                    mBinding.root.findViewById<ImageView>(iconId),
-                                    res
-                                )
-                                mBinding.root.findViewById<TextView>(iconId)
-                                    .setTextColor(res)
+                                mBinding.root.findViewById<ImageView>(iconId)
+                                    .changeImageViewDrawableColor(res)
                             }
+                        }
+                        specialText?.forEach {
+                            mBinding.root.findViewById<TextView>(it).setTextColor(res)
                         }
                         changeSpecialTextAndIcon(res)
                     }

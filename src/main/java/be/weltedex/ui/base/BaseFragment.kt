@@ -46,8 +46,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
      */
     private var mFragmentState = VIEW_NOT_CREATE
 
-    @get:LayoutRes
-    abstract val layout: Int
+    @LayoutRes
+    abstract fun getLayout(): Int
     open var specialBackground: List<Int>? = null
     open var specialText: List<Int>? = null
     open var specialIcon: List<Int>? = null
@@ -72,7 +72,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
         // On later view rebuilds the existing root is returned, and getDataFromBundle does not run
         // again.
         if (mFragmentState == VIEW_NOT_CREATE) {
-            mBinding = DataBindingUtil.inflate(inflater, layout, container, false)
+            mBinding = DataBindingUtil.inflate(inflater, getLayout(), container, false)
             mBinding.lifecycleOwner = this
             mFragmentState = VIEW_CREATING
             getDataFromBundle()
@@ -160,14 +160,12 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
                         Color.parseColor(iconColorString)
                     }.onSuccess { iconColor ->
                         specialIcon?.forEach {
-                            changeImageViewDrawableColor(
-                                mBinding.root.findViewById<ImageView>(it), iconColor
-                            )
+                            mBinding.root.findViewById<ImageView>(it)
+                                .changeImageViewDrawableColor(iconColor)
                         }
                         specialText?.forEach {
-                            changeTextViewDrawable(
-                                mBinding.root.findViewById<TextView>(it), iconColor
-                            )
+                            mBinding.root.findViewById<TextView>(it)
+                                .changeTextViewDrawable(iconColor)
 
                             mBinding.root.findViewById<TextView>(it)
                                 .setTextColor(iconColor)
