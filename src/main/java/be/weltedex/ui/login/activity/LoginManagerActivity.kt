@@ -109,7 +109,7 @@ class LoginManagerActivity : BaseActivity<ActivityManagerUserLoginBinding>(), Vi
         mUserViewModel.globalAds.observe(this, { ads ->
             ads?.takeIf { it.isNotEmpty() }?.let {
                 val task = it.random()
-                loadAds(task,this,mBinding.loginAds,mBinding.loginGoogleAds,mBinding.loginAdsViewSticker)
+                task.loadAds(this,mBinding.loginAds,mBinding.loginGoogleAds,mBinding.loginAdsViewSticker)
             }
         })
         mUserViewModel.workSpaceSetting.observe(this, { workspace ->

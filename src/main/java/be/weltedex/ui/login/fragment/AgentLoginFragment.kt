@@ -49,7 +49,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>() ,
                 //When Request Fail
                 RequestStatus.ERROR -> {
                     mUserViewModel.isLoading().postValue(false)
-                    mActivity?.showMessage(str = getString(R.string.agent_login_failed))
+                    mActivity?.showMessage(message = getString(R.string.agent_login_failed))
                 }
                 //When Request Loading
                 RequestStatus.LOADING -> {
@@ -65,7 +65,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>() ,
                 // When the workspace gives no journeyCodeColorBlock, the button keeps its layout
                 // colour.
                 if (it.journeyCodeColorBlock != null)
-                    setSettingColor(mBinding.agentLoginTvLoginGo, it.journeyCodeColorBlock!!)
+                    mBinding.agentLoginTvLoginGo.setSettingColor(it.journeyCodeColorBlock!!)
                 applyColorForSpecialTemplate(it)
             }
 
@@ -80,7 +80,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>() ,
      */
     private fun fillTravellerEmailIfExist(){
         if(mActivity is LoginManagerActivity){
-            (mActivity as LoginManagerActivity).travellerEmail?.let {
+            (mActivity as LoginManagerActivity).getTravellerEmail()?.let {
                 mBinding.agentLoginEdtEmail.setText(it)
             }
         }
@@ -129,7 +129,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>() ,
         }
         // msg stays null when every check passes.
         if (!(msg ?: "").isNullOrEmpty()) {
-            mActivity?.showMessage(str = msg)
+            mActivity?.showMessage(message = msg)
             return false
         }
         return true

@@ -75,7 +75,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
                         mUserViewModel.isLoading().postValue(false)
                         // The message comes from the response's own requestMessage rather than a
                         // fixed string.
-                        mActivity?.showMessage(str = it.requestMessage)
+                        mActivity?.showMessage(message = it.requestMessage)
                     }
                     //When Request Loading
                     RequestStatus.LOADING -> {
@@ -94,7 +94,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
                 // When the workspace gives no journeyCodeColorBlock, the send button keeps its
                 // layout colour.
                 if (it.journeyCodeColorBlock != null)
-                    setSettingColor(mBinding.forgotPasswordTvSent, it.journeyCodeColorBlock!!)
+                    mBinding.forgotPasswordTvSent.setSettingColor(it.journeyCodeColorBlock!!)
                 applyColorForSpecialTemplate(it)
             }
 
@@ -113,7 +113,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
         }
         // msg is null when both checks pass.
         if (!msg.isNullOrEmpty()) {
-            mActivity?.showMessage(str = msg)
+            mActivity?.showMessage(message = msg)
             return false
         }
         return true

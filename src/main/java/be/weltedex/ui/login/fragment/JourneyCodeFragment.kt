@@ -64,7 +64,7 @@ class JourneyCodeFragment : BaseFragment<FragmentJourneyCodeBinding>(), View.OnC
     private fun registerDataObserverChange(){
         mUserViewModel.isLoading().observe(this, setUpLoadingDialog())
 
-        mUserViewModel.getJourneyCodeResponse().observe(this, Observer { response ->
+        mUserViewModel.journeyCodeResponse.observe(this, Observer { response ->
             when(response.status){
                 RequestStatus.SUCCESS ->{
                     // Loading is turned off before navigating or showing the error. Because
@@ -82,7 +82,7 @@ class JourneyCodeFragment : BaseFragment<FragmentJourneyCodeBinding>(), View.OnC
             }
         })
 
-        mUserViewModel.getWorkSpaceSetting().observe(this, Observer { setting ->
+        mUserViewModel.workSpaceSetting.observe(this, Observer { setting ->
             if (setting != null){
                 connector.setActionBarLogo(setting.journeyCodeLogo)
 

@@ -34,7 +34,7 @@ class UserLoginFragment : BaseFragment<FragmentUserLoginBinding>(), View.OnClick
     private fun registerDataObserverChange(){
         mUserViewModel.isLoading().observe(this, setUpLoadingDialog())
 
-        mUserViewModel.getWorkSpaceSetting().observe(this, Observer { setting ->
+        mUserViewModel.workSpaceSetting.observe(this, Observer { setting ->
             if (setting != null){
 
                 mBinding.userLoginTvWelcome.text = setting.loginWelcomeText
@@ -66,7 +66,7 @@ class UserLoginFragment : BaseFragment<FragmentUserLoginBinding>(), View.OnClick
                     mBinding.userLoginTvLoginGo
                         .setBackgroundColor(Color.parseColor(setting.loginColorBlock))
 
-                    changeImageViewDrawableColor(mBinding.icCaution,Color.parseColor(setting.loginColorBlock))
+                    mBinding.icCaution.changeImageViewDrawableColor(Color.parseColor(setting.loginColorBlock))
                 }
 
                 applyColorForSpecialTemplate(setting)

@@ -17,7 +17,8 @@ import com.orhanobut.hawk.Hawk
 class UserViewModel(private val apiRepository: ApiRepository, private val journeyDAO: JourneyDAO) :
     BaseViewModel() {
 
-    val isLoading = SingleLiveEvent<Boolean>()
+    private val isLoading = SingleLiveEvent<Boolean>()
+    fun isLoading() = isLoading
     val globalAds = MutableLiveData<List<Advertisement>>()
     var travelName: String? = null
     var travelEmail: String? = null

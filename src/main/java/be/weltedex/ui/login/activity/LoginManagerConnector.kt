@@ -1,0 +1,8 @@
+package be.weltedex.ui.login.activity
+
+/**
+ * Lets the login fragments reach their host activity.
+ */
+interface LoginManagerConnector {
+    fun setActionBarLogo(url: String?)
+}
