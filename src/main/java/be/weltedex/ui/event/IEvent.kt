@@ -1,0 +1,6 @@
+package be.weltedex.ui.event
+
+/**
+ * An event the main activity hands to its fragments through BaseActivity.mMainEvent.
+ */
+interface IEvent
