@@ -37,7 +37,7 @@ class JourneyHomeViewModel(
                 val offlineViewStatus: Int = checkOfflineStatus(id, time)
                 it.data?.offlineStatus = offlineViewStatus
                 val info = it.data
-                updateJourney(journeyDAO, info)
+                journeyDAO.updateJourney(info)
                 journeyDetail.postValue(it.data)
                 Hawk.put("CURRENT_JOURNEY_DETAIL",it.data)
             }else if (it.status == RequestStatus.ERROR && it.requestCode == HttpCode.NOT_FOUND) {
@@ -100,7 +100,7 @@ class JourneyHomeViewModel(
         // This is null when no detail is held yet, and the null is still posted, saved and cached.
         val info = journeyDetail.value?.apply { offlineStatus = status }
         journeyDetail.postValue(info)
-        updateJourney(journeyDAO, info)
+        journeyDAO.updateJourney(info)
         Hawk.put("CURRENT_JOURNEY_DETAIL",info)
     }
 

@@ -81,8 +81,8 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
               return@checkCurrentJourneyAvailable
             }
             //-Remove the un-available JOURNEY-IDs from DB | Then send query-DB to display
-            removeJourneyByNotInId(journeyDAO, availableIdList.toIntArray())
-            loadAllJourney(journeyDAO) { localJourney ->
+            journeyDAO.removeJourneyByNotInId(availableIdList.toIntArray())
+            journeyDAO.loadAllJourney { localJourney ->
               myJourneyResponse.postValue(localJourney)
               // The list is posted before the current journey is checked, so the UI may show it
               // just before callBack(false).
@@ -121,12 +121,12 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
   //The API to check if the input code is exist or not?!
   //======================
   fun checkJourneyByCode(code: String, callBack: (Boolean) -> Unit) {
-    val checkJourneyByCodeCallBack: (JourneyResponse?) -> Unit = checkJourneyByCodeCallBack@{ journey ->
+    val checkJourneyByCodeCallBack: (Boolean) -> Unit = checkJourneyByCodeCallBack@{ isExist ->
       //-If the JOURNEY is not available in DB -> User can redeem code, OtherWise deny use re-enter some code has saved on DB
-      val isValid = journey == null
+      val isValid = !isExist
       callBack(isValid)
     }
-    findJourneyByCode(journeyDAO, code, checkJourneyByCodeCallBack)
+    journeyDAO.findJourneyByCode(code, checkJourneyByCodeCallBack)
   }
   //======================
 
@@ -169,7 +169,7 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
       val saveJourneyCallBack: (Boolean) -> Unit = {
         journeyCodeResponse.postValue(newJourneyWrapper)
       }
-      saveToDatabase(journeyDAO, newJourney, saveJourneyCallBack)
+      journeyDAO.saveToDatabase(newJourney, saveJourneyCallBack)
     }
     apiRepository.redeemCode(code, travelName, travelEmail, usingEmail, callBack)
   }
@@ -181,7 +181,7 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
   fun makeJourneyAsDefault(newCurrentJourney: JourneyResponse) {
     viewModelScope.launch {
       Hawk.put("CURRENT_JOURNEY_DETAIL", newCurrentJourney)
-      makeJourneyAsDefault(journeyDAO, newCurrentJourney)
+      journeyDAO.makeJourneyAsDefault(newCurrentJourney)
     }
   }
   //======================
@@ -218,7 +218,7 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
     val reQueryJourneyCallBack: () -> Unit = {
       unsubscribeNotification(journey)
     }
-    removeJourneyById(journeyDAO, intArrayOf(journey.id), reQueryJourneyCallBack)
+    journeyDAO.removeJourneyById(intArrayOf(journey.id), reQueryJourneyCallBack)
   }
 
   //-Remove the selecting Journeys, then re-call API `loadMyJourney()` to refresh the list
@@ -229,7 +229,7 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
       // journey is not reported from here.
       loadMyJourney(-1, 15)
     }
-    removeJourneyById(journeyDAO, ids, ::afterRemovingNeedReQueryDB)
+    journeyDAO.removeJourneyById(ids, ::afterRemovingNeedReQueryDB)
   }
 
   private fun unsubscribeNotification(journeyResponse: JourneyResponse) {

@@ -245,7 +245,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                 }
 
                 (mBinding.journeyHomeRvMenu.layoutManager as GridLayoutManager).spanSizeLookup = getSpanLookup(dataMenu)
-                mJourneyHomeMenuCustomAdapter.setNewInstance(dataMenu)
+                mJourneyHomeMenuCustomAdapter.setNewInstance(dataMenu.toMutableList())
                 mBinding.journeyHomeRvMenu.isVisible = true
                 mBinding.journeyHomeRvMenu.addItemDecoration(gridItemDecorationCustom)
                 mBinding.journeyHomeRvMenu.adapter = mJourneyHomeMenuCustomAdapter
@@ -274,7 +274,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
             if (mAds.isNullOrEmpty().not()) {
                 // One ad is chosen at random each time data is filled.
                 mAds?.random()?.apply {
-                    loadAds(this, requireContext(), mBinding.journeyHomeAds, mBinding.journeyHomeGoogleAds, mBinding.journeyHomeAdsViewSticker)
+                    loadAds(requireContext(), mBinding.journeyHomeAds, mBinding.journeyHomeGoogleAds, mBinding.journeyHomeAdsViewSticker)
                 }
             }
             setupNavigationDrawer(journey)

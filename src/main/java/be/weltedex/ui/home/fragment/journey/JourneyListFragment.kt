@@ -77,7 +77,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
     internal var mSettingAction = 6549
     internal var journeyCodeColor: String? = null
 
-    override val layout: Int get() = R.layout.fragment_journeys_list
+    override fun getLayout() = R.layout.fragment_journeys_list
 
     override var specialBackground: List<Int> = listOf(R.id.myJourney_refresh)
 
@@ -134,7 +134,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                     name = Hawk.get("travel_name"),
                     email = Hawk.get("travel_email"),
                     code = event.code,
-                    journeyCodeColor = journeyCodeColor
+                    color = journeyCodeColor
                 ) { name, code, email ->
                     if (validateJourneyCode(name, email, code)) {
                         doRedeemCode(name, email, code)
@@ -197,11 +197,11 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                     journeyCodeColor = workSpaceSetting.journeyCodeColorBlock
                     mMyJourneyAdapter.setBookMarkerColor(
                         Color.parseColor(
-                            workSpaceSetting.journeyCodeColorBlock
+                            workSpaceSetting.journeysColorBlock
                         )
                     )
                 }
-                workSpaceSetting.applyColorForSpecialTemplate()
+                applyColorForSpecialTemplate(workSpaceSetting)
             }
         })
         mJourneyViewModel.myJourneyResponse.observe(this, {
@@ -234,7 +234,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
                     mActivity?.showMessage(
-                        requestMessage = it.requestMessage
+                        message = it.requestMessage
                     )
                 }
                 RequestStatus.LOADING -> {
@@ -248,10 +248,11 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
      * Name and email are stored only once the code check calls back, and they prefill the next
      * redeem dialog.
      */
-    internal fun doRedeemCode(name: String?, email: String?, code: String?) {
-        mJourneyViewModel.checkJourneyByCode(code) {
+    internal fun doRedeemCode(name: String, email: String, code: String) {
+        mJourneyViewModel.checkJourneyByCode(code) { isValid ->
             Hawk.put("travel_name", name)
             Hawk.put("travel_email", email)
+            if (isValid) mJourneyViewModel.redeemNewJourney(name, email, code)
         }
     }
 
@@ -269,7 +270,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
     internal fun removeJourneys() {
         mReloadData.set(true)
         mJourneyViewModel.removeAndReloadJourneys(
-            mMyJourneyAdapter.allItemToRemove
+            mMyJourneyAdapter.getAllItemToRemove()
         )
     }
 
@@ -423,17 +424,17 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
 
     override fun onSwipe(item: JourneyResponse, position: Int) {
         mActivity?.showMessage(
-            requestMessage = getString(R.string.my_journey_confirm_remove),
-            positiveCallback = {
+            message = getString(R.string.my_journey_confirm_remove),
+            positiveClick = {
                 mJourneyViewModel.removeJourneyById(item) { }
                 mMyJourneyAdapter.removeAt(position)
                 updateSettingButtonState(show = mMyJourneyAdapter.itemCount != 0)
             },
-            negativeCallback = {
+            negativeClick = {
                 mMyJourneyAdapter.notifyItemChanged(position)
             },
-            positiveButton = getString(R.string.yes),
-            negativeButton = getString(R.string.no)
+            positiveText = getString(R.string.yes),
+            negativeText = getString(R.string.no)
         )
     }
 
