@@ -91,7 +91,7 @@ class PlacesOfInterestWrapperAdapter :
                 // Expand and collapse Title View
                 holder.getView<ConstraintLayout>(R.id.placeOfInterest_root_child).apply {
                     // GONE rather than INVISIBLE, so a collapsed category takes no space.
-                    visibility = if (item.isExpand()) View.VISIBLE else View.GONE
+                    visibility = if (item.isExpand) View.VISIBLE else View.GONE
                 }
 
                 this.specialBackgroundColor?.let {

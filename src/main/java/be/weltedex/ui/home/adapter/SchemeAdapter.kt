@@ -67,18 +67,18 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
                     showViewTop(holder.layoutPosition != 0)
 
                     // Add time if is time
-                    if (item.isTime()) {
+                    if (item.isTime) {
                         // Set both ways because a recycled row still holds the previous row's
                         // time.
-                        setTime(item.startDateTime)
+                        item.getStartDateTime()?.let { setTime(it) } ?: setTime("")
                     } else {
                         setTime("")
                     }
                 }
 
-                if (item.isPush()) {
+                if (item.isPush) {
                     showIconNotify(true)
-                    showIconNotifyMessage(iconNotify)
+                    showIconNotifyMessage(getIconNotify())
                     // With a push icon, the placeholder keeps its space while hidden. Without one,
                     // it takes none.
                     binding.itemSchemeImgFakeNotifyIcon.visibility = View.INVISIBLE

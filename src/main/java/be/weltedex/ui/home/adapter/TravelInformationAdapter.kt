@@ -45,11 +45,11 @@ class TravelInformationAdapter(
             colorScheme = color
             holder.listener = listener
             // Holders are recycled, so the nested list is replaced on every bind.
-            holder.travelLinksAdapter.setNewInstance(item.fullAttachment.toMutableList())
+            holder.travelLinksAdapter.setNewInstance(item.getFullAttachment().toMutableList())
             // This value is applied only once set. It is never cleared, and it reaches only rows
             // bound after it changes.
             attachmentBlockBackground?.let {
-                holder.travelLinksAdapter.attachmentBlockBackground = it
+                holder.travelLinksAdapter.setAttachmentBlockBackground(it)
             }
             specialBackgroundColor?.let {
                 // Rows keep this background after it has been set once.

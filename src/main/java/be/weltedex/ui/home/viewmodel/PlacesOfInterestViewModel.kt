@@ -20,7 +20,7 @@ class PlacesOfInterestViewModel(private val apiRepository: ApiRepository) : Base
             // observer. Until then, responses are not forwarded.
             addSource(mPlacesOfInterestResponse) {
                 if (it.status == RequestStatus.SUCCESS) {
-                    if (it.data?.data?.isEmpty() == true) {
+                    if (it.data?.data?.isNotEmpty() == true) {
                         postValue(it.data?.data)
                     }
                 }

@@ -55,7 +55,7 @@ class SchemeTabLayout : TabLayout, OnTabSelectedListener {
      * tab's custom view with a new one.
      */
     fun loadCustomView() {
-        for (numberTab in 0..this.tabCount) {
+        for (numberTab in 0 until this.tabCount) {
             getTabAt(numberTab)?.let {
                 val rootCustomTab =
                     LayoutInflater.from(context).inflate(

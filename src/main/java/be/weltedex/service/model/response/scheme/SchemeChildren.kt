@@ -65,10 +65,7 @@ data class SchemeChildren(
 
   val isShowPhoneContact: Boolean get() = !nameContact.isNullOrEmpty() && isAgentLogin()
 
-  /**
-   * Only null hides this; an empty name still counts, unlike isShowPhoneContact.
-   */
-  val isShowLink: Boolean get() = nameContact != null
+  val isShowLink: Boolean get() = !links.isNullOrEmpty()
 
   /**
    * Joined with a space, so startTime needs seconds to fit the pattern; unparseable text yields

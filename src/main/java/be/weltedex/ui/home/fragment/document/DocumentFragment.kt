@@ -30,6 +30,7 @@ import be.weltedex.utils.extensions.collapse
 import be.weltedex.utils.extensions.expand
 import be.weltedex.utils.extensions.loadAds
 import be.weltedex.utils.extensions.openFileViaIntent
+import be.weltedex.utils.getWorkSpaceSetting
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -43,9 +44,9 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(), OnItemClickLis
 
     private val mDocumentAdapter = DocumentAdapter()
     /**
-     * Resolved on first use in setupView; null if the fragment has no activity at that point.
+     * Resolved on first use in setupView.
      */
-    private val mWorkSpaceSetting : WorkSpaceSetting? by lazy { mActivity?.retrieveWorkSpaceSetting() }
+    private val mWorkSpaceSetting : WorkSpaceSetting? by lazy { getWorkSpaceSetting() }
     private val mJourneyDocumentViewModel: JourneyDocumentViewModel by viewModel()
 
     @LayoutRes

@@ -25,6 +25,7 @@ import be.weltedex.utils.extensions.clickToOpenMap
 import be.weltedex.utils.extensions.openFileViaIntent
 import be.weltedex.utils.extensions.paddingStatusBar
 import be.weltedex.utils.extensions.stopSwipeSlide
+import be.weltedex.utils.getWorkSpaceSetting
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.PhoneUtils
@@ -57,11 +58,11 @@ class PlacesOfInterestDetailFragment : BaseFragment<FragmentPlacesOfInterestDeta
     private val mJourneyDetailFilesAdapter = JourneyFilesAdapter()
     private val mJourneyLinksAdapter = JourneyLinksAdapter()
     /**
-     * Lazy, so createWorkSpaceSetting runs once, on first access in setupView; a null result skips
+     * Lazy, so getWorkSpaceSetting runs once, on first access in setupView; a null result skips
      * the colour overrides.
      */
     private val mWorkSpaceSetting: WorkSpaceSetting? by lazy {
-        createWorkSpaceSetting()
+        getWorkSpaceSetting()
     }
     /**
      * Fallback scheme colour, used as-is when the bundle has no colour key; it is passed to

@@ -82,11 +82,11 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
               collapseExpandImg?.setImageResource(R.drawable.ic_expand)
               // The expanded state is stored on the item as well as the view, so the data matches
               // what the row shows.
-              mPlacesOfInterestListAdapter.getItem(position).setExpand(true)
+              mPlacesOfInterestListAdapter.getItem(position).isExpand = true
             } else {
               root.visibility = View.GONE
               collapseExpandImg?.setImageResource(R.drawable.ic_collapse)
-              mPlacesOfInterestListAdapter.getItem(position).setExpand(false)
+              mPlacesOfInterestListAdapter.getItem(position).isExpand = false
             }
           }
         }
@@ -175,7 +175,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       // has the same category. Example: A (category 5), B (no category), C (category 5) gives
       // [category 5: A, C], [B], in order of first appearance.
       PlacesOfInterestResponseWrapper(
-        mData = mutableListOf(placesOfInterestResponse),
+        data = mutableListOf(placesOfInterestResponse),
         itemType = if (placesOfInterestResponse.categoryId == 0 || placesOfInterestResponse.category == null) 0 else 1,
         category = placesOfInterestResponse.category
       ).let { newPlacesOfInterestWrapper ->
@@ -215,12 +215,11 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       // One advertisement is picked at random on each successful load, so a refresh can show a
       // different one.
       ads.random().let { advertisement ->
-        loadAds(
-          advertisement = advertisement,
-          context = requireContext(),
-          imageView = requireView().findViewById<AppCompatImageView>(R.id.placesOfInterest_ads),
-          googleAds = requireView().findViewById<FrameLayout>(R.id.placesOfInterest_googleAds),
-          stickerView = requireView().findViewById<AppCompatTextView>(R.id.placesOfInterest_adsViewSticker)
+        advertisement.loadAds(
+          requireContext(),
+          requireView().findViewById<AppCompatImageView>(R.id.placesOfInterest_ads),
+          requireView().findViewById<FrameLayout>(R.id.placesOfInterest_googleAds),
+          requireView().findViewById<AppCompatTextView>(R.id.placesOfInterest_adsViewSticker)
         )
       }
     }

@@ -13,6 +13,7 @@ import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.JourneyLinksAdapter
 import be.weltedex.ui.home.adapter.SchemeAdapter
 import be.weltedex.utils.extensions.openFileViaIntent
+import be.weltedex.utils.getWorkSpaceSetting
 import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -24,7 +25,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
     private lateinit var mSchemeAdapter: SchemeAdapter
 
-    private val mWorkSpaceSetting: WorkSpaceSetting? by lazy { workSpaceSettingInitializer() }
+    private val mWorkSpaceSetting: WorkSpaceSetting? by lazy { getWorkSpaceSetting() }
 
     companion object {
         const val SCHEME_RESPONSE = "scheme_response"
@@ -36,7 +37,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
         // With no scheme in the arguments, nothing is built: the list gets no adapter and
         // mSchemeAdapter stays uninitialised.
         mSchemeResponse?.let { resource ->
-            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods)
+            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods())
             mSchemeAdapter.setNewInstance(resource.children.toMutableList())
             mSchemeAdapter.setOnItemChildClickListener(this)
 

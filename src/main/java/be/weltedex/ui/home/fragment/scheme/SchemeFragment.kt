@@ -62,7 +62,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
 
         mJourneySchemeViewModel.workSpaceSetting.observe(viewLifecycleOwner) {
             it?.let { setting ->
-                setting.applyColorForSpecialTemplate()
+                applyColorForSpecialTemplate(setting)
                 // Color.parseColor throws on a null or malformed value; either way the tab text
                 // colour is left as it was.
                 runCatching { Color.parseColor(setting.journeyPagesColorText) }
@@ -101,7 +101,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
 
                 val fragment = SchemeDayItemFragment()
                 fragment.arguments = arg
-                addFragment(fragment, resource.schemeTitle)
+                addFragment(fragment, resource.getSchemeTitle())
             }
 
             mBinding.schemeViewPager.adapter = this
