@@ -5,6 +5,7 @@ import be.weltedex.R
 import be.weltedex.databinding.ItemPlacesOfInterestNoneBinding
 import be.weltedex.service.model.response.Attachment
 import be.weltedex.service.model.response.placeOfInterest.PlacesOfInterestResponse
+import be.weltedex.ui.home.diffUtils.PlacesOfInterestDiffUtils
 import be.weltedex.utils.extensions.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -16,6 +17,7 @@ class PlacesOfInterestListAdapter(layoutResId: Int = R.layout.item_places_of_int
     // Both the parent and the child root views report child clicks, so a tap on either one reaches
     // the listener.
     addChildClickViewIds(R.id.placeOfInterest_root_parent,R.id.placeOfInterest_root_child)
+    setDiffCallback(PlacesOfInterestDiffUtils())
   }
 
 
