@@ -135,8 +135,8 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         })
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so the scheme
         // color must be a valid color such as "#FF2029".
-        changeImageViewDrawableColor(mBinding.redLineItem, Color.parseColor(mSchemeColor))
-        paddingStatusBar(mBinding.accommodationRootFakeToolBar)
+        mBinding.redLineItem.changeImageViewDrawableColor(Color.parseColor(mSchemeColor))
+        mBinding.accommodationRootFakeToolBar.paddingStatusBar()
 
         // Nested scrolling is turned off for both lists, so a drag on them is not handled as a
         // separate nested scroll.
@@ -206,18 +206,10 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         specialTextColor = textColor
         synchronized(this) {
             mBinding.accommodationTvDate.setTextColor(textColor)
-            changeTextViewDrawable(
-                mBinding.accommodationTvDate, textColor,
-            )
-            changeTextViewDrawable(
-                mBinding.accommodationTvWebsite, textColor,
-            )
-            changeTextViewDrawable(
-                mBinding.accommodationTvPhoneNumber, textColor,
-            )
-            changeTextViewDrawable(
-                mBinding.accommodationTvShipCompany, textColor,
-            )
+            mBinding.accommodationTvDate.changeTextViewDrawable(textColor)
+            mBinding.accommodationTvWebsite.changeTextViewDrawable(textColor)
+            mBinding.accommodationTvPhoneNumber.changeTextViewDrawable(textColor)
+            mBinding.accommodationTvShipCompany.changeTextViewDrawable(textColor)
         }
     }
 
@@ -227,7 +219,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         else {
             // A new random ad is picked on every successful response.
             val item = ads.random()
-            loadAds(item, requireContext(), accommodation_ads, accommodation_googleAds, accommodation_adsViewSticker)
+            item.loadAds(requireContext(), accommodation_ads, accommodation_googleAds, accommodation_adsViewSticker)
         }
     }
 

@@ -147,7 +147,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
             mContactAdapter.setEmptyView(R.layout.base_stateview_disconnect)
         } else {
             mContactAdapter.setEmptyView(R.layout.base_stateview_error)
-            mActivity?.showMessage(requestMessage = resultError.requestMessage)
+            mActivity?.showMessage(message = resultError.requestMessage)
         }
     }
 

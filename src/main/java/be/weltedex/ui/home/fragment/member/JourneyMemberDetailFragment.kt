@@ -82,7 +82,7 @@ class JourneyMemberDetailFragment :
     mMainViewModel.toolbarTitle.postValue(mLastTitleValue)
   }
 
-  override val layout: Int = R.layout.fragment_journey_member_detail
+  override fun getLayout(): Int = R.layout.fragment_journey_member_detail
 
   override fun getDataFromBundle() {
     arguments?.also { bundle ->

@@ -171,7 +171,7 @@ class JourneyMemberFragment :
     }
   }
 
-  override val layout: Int = R.layout.fragment_journey_member
+  override fun getLayout(): Int = R.layout.fragment_journey_member
 
   companion object {
     const val KEY_JOURNEY_RESPONSE = "key_member_journey_response"

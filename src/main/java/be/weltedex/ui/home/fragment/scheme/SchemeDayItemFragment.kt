@@ -92,7 +92,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun showIconNotificationMessage() {
         mActivity?.showMessage(
             message = getString(be.weltedex.R.string.scheme_receiver_a_notification_message),
-            cancelText = getString(be.weltedex.R.string.close)
+            positiveText = getString(be.weltedex.R.string.close)
         )
     }
 
