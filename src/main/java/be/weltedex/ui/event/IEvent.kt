@@ -1,6 +1,6 @@
 package be.weltedex.ui.event
 
 /**
- * An event the main activity hands to its fragments through BaseActivity.mMainEvent.
+ * An event sent through BaseActivity.mMainEvent from the activity to its fragments.
  */
 interface IEvent
