@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import be.weltedex.BuildConfig
 import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.service.model.response.workspace.Workspace
@@ -29,7 +30,7 @@ class SplashViewModel(
     val splashSetting: LiveData<Workspace> = _splashSetting
 
     fun loadSplashData(reload: Boolean = false, callBack: ((WorkSpaceSetting?) -> Unit)? = null) {
-        apiRepository.loadSplashData("179", "YOUR_PROJECT_ID") { callBackRS ->
+        apiRepository.loadSplashData(BuildConfig.WORK_SPACE_ID, BuildConfig.WORK_SPACE_TOKEN) { callBackRS ->
             if (callBackRS.status == RequestStatus.SUCCESS) {
                 // The response pairs the workspace (first) with its setting (second).
                 val workspace = callBackRS.data?.first
