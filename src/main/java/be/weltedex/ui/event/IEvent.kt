@@ -1,9 +1,6 @@
 package be.weltedex.ui.event
 
 /**
- * An event the main activity hands to its fragments through mMainEvent.
+ * An event sent through BaseActivity.mMainEvent from the activity to its fragments.
  */
-interface IEvent {
-    val requestCode: Int
-    val resultCode: Int
-}
+interface IEvent

@@ -1,9 +1,6 @@
 package be.weltedex.ui.event
 
-// state 1 asks the journey list to open the redeem dialog, prefilled with code.
-data class JourneyEventRedeemCode(
-    override val requestCode: Int,
-    override val resultCode: Int,
-    val state: Int,
-    val code: String?
-) : IEvent
+/**
+ * Sent by the "+" button; state 1 asks the journeys list to open the add-journey dialog with code.
+ */
+class JourneyEventRedeemCode(val sender: Int, val receiver: Int, val state: Int, val code: String?) : IEvent

@@ -1,8 +1,7 @@
 package be.weltedex.ui.event
 
-// action: 6548 edit, 6549 remove, 6550 cancel edit, 6551 select default.
-data class JourneySettingEvent(
-    override val requestCode: Int,
-    override val resultCode: Int,
-    val action: Int
-) : IEvent
+/**
+ * Sent by the journey settings sheet and toolbar: 6548 remove mode, 6549 done, 6550 cancel,
+ * 6551 select-default mode.
+ */
+class JourneySettingEvent(val sender: Int, val receiver: Int, val action: Int) : IEvent
