@@ -30,7 +30,7 @@ class OfflineView @JvmOverloads constructor(
                 1 -> R.string.offline_view_downloading
                 2 -> R.string.offline_view_outdated
                 3 -> R.string.view_offline_available
-                else -> R.string.offline_view_download
+                else -> R.string.offline_view_not_downloaded
             }
         )
         setBackgroundColor(
