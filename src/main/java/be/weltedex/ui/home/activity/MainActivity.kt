@@ -40,6 +40,8 @@ import be.weltedex.ui.chat.message.MessageActivity
 import be.weltedex.ui.event.JourneyEventRedeemCode
 import be.weltedex.ui.event.JourneySettingEvent
 import be.weltedex.ui.home.adapter.MainDrawerMenuAdapter
+import be.weltedex.ui.home.dialog.CHOOSE_JOURNEY_AS_DEFAULT
+import be.weltedex.ui.home.dialog.CHOOSE_REMOVE_JOURNEY
 import be.weltedex.ui.home.dialog.journeySetting
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.viewmodel.NotificationViewModel
@@ -193,7 +195,9 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
     when(view?.id) {
       R.id.main_img_setting -> {
         val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-        dialog.journeySetting { mMainEvent.value = it.item.journeyEvent }
+        dialog.journeySetting {
+          mMainEvent.value = JourneySettingEvent(101, 100, when (it) { CHOOSE_JOURNEY_AS_DEFAULT -> 6551; CHOOSE_REMOVE_JOURNEY -> 6548; else -> 6550 })
+        }
         dialog.show()
       }
       R.id.main_tv_addNew -> {
@@ -231,10 +235,10 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
   override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
     /* defaultConfiguration*/
     showAds(false)
-    gone(mBinding.mainTvAddNew)
-    gone(mBinding.mainImgSetting)
-    gone(mBinding.journeyImgLogo)
-    gone(mBinding.journeyImgLogoDescription)
+    mBinding.mainTvAddNew.gone()
+    mBinding.mainImgSetting.gone()
+    mBinding.journeyImgLogo.gone()
+    mBinding.journeyImgLogoDescription.gone()
     mainToolBar.hideIcon(false)
     mainToolBar.resetIcon()
 
@@ -251,8 +255,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         if (specialApp.contains("be.weltedex.premium_silver")) {
           title = ""
           mainToolBar.title = ""
-          show(mBinding.journeyImgLogo)
-          show(mBinding.journeyImgLogoDescription)
+          mBinding.journeyImgLogo.show()
+          mBinding.journeyImgLogoDescription.show()
         }
       }
 
@@ -727,7 +731,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         getDrawerNavigationView().findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem).apply {
           getDrawerNavigationItemAdapter().run {
             setOnItemClickListener(this@MainActivity)
-            setNewInstance(getRightMenu(currentJourney, baseContext))
+            setNewInstance(currentJourney.getRightMenu(baseContext))
             adapter = this
           }
         }
@@ -772,21 +776,21 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
    * Replace the journey tab toolbar with the settings toolbar
    */
   fun showSelectDefaultToolbar() {
-    invisible(mBinding.logoContainer)
+    mBinding.logoContainer.invisible()
     // This flag makes the next back press close the settings toolbar before any other back
     // handling.
     isOpenSettingOnListJourney.set(true)
     mBinding.mainImgSetting.visibility = View.GONE
-    showView(mBinding.rootToolBarSettings, 1f, 250)
-    fadeView(mBinding.rootToolBarNavigation, 0f, 250)
+    mBinding.rootToolBarSettings.showView(1f, 250)
+    mBinding.rootToolBarNavigation.fadeView(0f, 250)
   }
 
   fun hideSelectDefaultToolbar() {
-    show(mBinding.logoContainer)
+    mBinding.logoContainer.show()
     isOpenSettingOnListJourney.set(false)
     mBinding.mainImgSetting.visibility = View.VISIBLE
-    fadeView(mBinding.rootToolBarSettings, 0f, 250)
-    showView(mBinding.rootToolBarNavigation, 1f, 250)
+    mBinding.rootToolBarSettings.fadeView(0f, 250)
+    mBinding.rootToolBarNavigation.showView(1f, 250)
   }
 
   fun navigationToFirstHomeFragment() {

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 fun MaterialDialog.confirmWithText(
     settingColor: String? = null,
     confirmContent: String,
-    callBack: MaterialDialog.() -> Unit
+    callBack: (MaterialDialog) -> Unit
 ): MaterialDialog {
     // Inflate first so the accept button lookup and getCustomView find this layout's views.
     customView(R.layout.dialog_confirm_logout)

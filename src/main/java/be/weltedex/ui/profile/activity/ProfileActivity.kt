@@ -117,10 +117,10 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
             R.id.profile_tv_changeName -> {
                 val dialogChangeName = MaterialDialog(this)
                 dialogChangeName.changeNameOrEmailDialog(
-                    changeNameOrEmail = 2,
-                    title = getString(R.string.profile_change_name),
-                    message = mProfileViewModel.getTravelerName(),
-                    hint = getString(R.string.profile_enter_change_name),
+                    type = 2,
+                    text = getString(R.string.profile_change_name),
+                    value = mProfileViewModel.getTravelerName(),
+                    valueHint = getString(R.string.profile_enter_change_name),
                     settingColor
                 ) { name, dialog ->
                     if (validateNewTravelerName(name)) {
@@ -133,10 +133,10 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
             R.id.profile_tv_changeEmail -> {
                 val dialogChangeEmail = MaterialDialog(this)
                 dialogChangeEmail.changeNameOrEmailDialog(
-                    changeNameOrEmail = 1,
-                    title = getString(R.string.profile_change_email),
-                    message = mProfileViewModel.getTravelerEmail(),
-                    hint = getString(R.string.profile_enter_change_email),
+                    type = 1,
+                    text = getString(R.string.profile_change_email),
+                    value = mProfileViewModel.getTravelerEmail(),
+                    valueHint = getString(R.string.profile_enter_change_email),
                     settingColor
                 ) { email, dialog ->
                     if (validateNewEmail(email)) {
@@ -363,8 +363,8 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         mBinding.onClick = this
         mBinding.user = this.mUserData
         mBinding.isTravelerReceiverEmail = mProfileViewModel.mTravelerReceiverEmail
-        mBinding.isTravelerAgentLogin = mProfileViewModel.isAgentLogin
-        mBinding.isUsingEmail = mProfileViewModel.isUsingEmail()
+        mBinding.isTravelerAgentLogin = mProfileViewModel.agentLogin
+        mBinding.isUsingEmail = mProfileViewModel.isUsingEmail
         mBinding.travelEmail = mProfileViewModel.mTravelerEmail
         mBinding.travelName = mProfileViewModel.mTravelerName
         mBinding.currentLanguageName = mProfileViewModel.currentLanguage
