@@ -114,7 +114,7 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
                     it?.let {
                         messageAdapter.setColor(it.chatColorTextLeft, it.chatColorTextRight)
                         it.chatColorButtonSend?.let { buttonColor ->
-                            mBinding.buttonSendBackground changeImageViewDrawableColor Color.parseColor(buttonColor)
+                            mBinding.buttonSendBackground.changeImageViewDrawableColor(Color.parseColor(buttonColor))
                         }
 
                         applyColorForSpecialTemplate(it)
@@ -181,6 +181,7 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
             is MessageEvent.Typing -> {
 
             }
+            null -> Unit
         }
     }
 

@@ -70,12 +70,12 @@ class MessageVM(
         viewModelScope.launch {
             journeyDetail?.let {
                 apiRepository.getMessage(
-                    journeyId = it.id,
+                    excursionsId = it.id,
                     workspaceId = it.workspaceId,
                     conversationId = conversationId,
                     _page,
                     15,
-                    action = {
+                    callback = { it.run {
                         when (status) {
                             RequestStatus.SUCCESS -> {
                                 val chatMessages = progressMessages(data?.data)
@@ -97,7 +97,7 @@ class MessageVM(
                             RequestStatus.ERROR -> messageEvent.value = Event(MessageEvent.LoadMoreComplete)
                             RequestStatus.LOADING -> messageEvent.value = Event(MessageEvent.Loading(true))
                         }
-                    }
+                    }}
                 )
             }
         }
@@ -109,11 +109,11 @@ class MessageVM(
                 Random(Int.MAX_VALUE).nextInt()
 
                 apiRepository.sendMessage(
-                    journeyId = it.id,
+                    excursionsId = it.id,
                     workspaceId = it.workspaceId,
-                    message = content,
+                    content = content,
                     conversationId = conversationId,
-                    action = {
+                    callback = { it.run {
                         when (status) {
                             RequestStatus.SUCCESS -> {
                                 var itemData = data
@@ -123,7 +123,7 @@ class MessageVM(
                                 messageEvent.value = Event(
                                     MessageEvent.SendChat(
                                         isSuccess = true,
-                                        data = itemData
+                                        message = itemData
                                     )
                                 )
                             }
@@ -133,9 +133,9 @@ class MessageVM(
                                 )
                             )
                             RequestStatus.LOADING -> messageEvent.value =
-                                Event(MessageEvent.SendChat(isLoading = true))
+                                Event(MessageEvent.SendChat(isSending = true))
                         }
-                    }
+                    }}
                 )
             }
         }
@@ -191,14 +191,14 @@ class MessageVM(
         viewModelScope.launch {
             journeyDetail?.let {
                 apiRepository.markAsRead(
-                    journeyId = it.id,
+                    excursionsId = it.id,
                     workspaceId = it.workspaceId,
                     conversationId = conversationId,
-                    action = {
+                    callback = { it.run {
                         if (status == RequestStatus.SUCCESS) {
                             messageEvent.value = Event(MessageEvent.MarkAsRead)
                         }
-                    }
+                    }}
                 )
             }
         }
@@ -208,9 +208,9 @@ class MessageVM(
         journeyDetail?.also {
             viewModelScope.launch {
                 apiRepository.accessChat(
-                    journeyId = it.id,
+                    excursionsId = it.id,
                     workspaceId = it.workspaceId,
-                    action = {
+                    callback = { it.run {
                         when (status) {
                             RequestStatus.LOADING -> messageEvent.value =
                                 Event(MessageEvent.Loading(true))
@@ -230,7 +230,7 @@ class MessageVM(
                                 }
                             }
                         }
-                    }
+                    }}
                 )
             }
         }

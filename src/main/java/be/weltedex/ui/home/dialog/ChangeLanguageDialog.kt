@@ -58,7 +58,7 @@ private fun setupData(context: Context): List<Language> {
     // among these six codes, none is selected.
     val deviceCurrentLanguage = currentAppLanguage
     languageList.forEach {
-        it.selected = TextUtils.equals(it.key, deviceCurrentLanguage)
+        it.isSelected = TextUtils.equals(it.key, deviceCurrentLanguage)
     }
     return languageList
 }
