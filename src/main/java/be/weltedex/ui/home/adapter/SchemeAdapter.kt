@@ -70,7 +70,7 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
                     if (item.isTime) {
                         // Set both ways because a recycled row still holds the previous row's
                         // time.
-                        item.getStartDateTime()?.let { setTime(it) } ?: setTime("")
+                        item.startDateTime?.let { setTime(it) } ?: setTime("")
                     } else {
                         setTime("")
                     }

@@ -45,7 +45,7 @@ class TravelInformationAdapter(
             colorScheme = color
             holder.listener = listener
             // Holders are recycled, so the nested list is replaced on every bind.
-            holder.travelLinksAdapter.setNewInstance(item.getFullAttachment().toMutableList())
+            holder.travelLinksAdapter.setNewInstance(item.fullAttachment.toMutableList())
             // This value is applied only once set. It is never cleared, and it reaches only rows
             // bound after it changes.
             attachmentBlockBackground?.let {

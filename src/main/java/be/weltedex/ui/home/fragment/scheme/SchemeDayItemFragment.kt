@@ -37,7 +37,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
         // With no scheme in the arguments, nothing is built: the list gets no adapter and
         // mSchemeAdapter stays uninitialised.
         mSchemeResponse?.let { resource ->
-            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods())
+            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods)
             mSchemeAdapter.setNewInstance(resource.children.toMutableList())
             mSchemeAdapter.setOnItemChildClickListener(this)
 

@@ -101,7 +101,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
 
                 val fragment = SchemeDayItemFragment()
                 fragment.arguments = arg
-                addFragment(fragment, resource.getSchemeTitle())
+                addFragment(fragment, resource.schemeTitle)
             }
 
             mBinding.schemeViewPager.adapter = this
