@@ -138,7 +138,7 @@ class ProfileViewModel(
      * One request is sent per loaded journey. Missing data sends none, and each result is ignored.
      */
     fun unsubscribeNotification() {
-        loadAllJourney(journeyDAO) {
+        journeyDAO.loadAllJourney {
             it.data?.data?.forEach { journey ->
                 unsubscribeNotification(journey)
             }
