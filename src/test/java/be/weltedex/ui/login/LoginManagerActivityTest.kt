@@ -1,0 +1,123 @@
+package be.weltedex.ui.login
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import be.weltedex.R
+import be.weltedex.service.localData.dao.JourneyDAO
+import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.ui.home.activity.MainActivity
+import be.weltedex.ui.login.LoginScreens.dialogShows
+import be.weltedex.ui.login.LoginScreens.startedActivity
+import be.weltedex.ui.login.LoginScreens.waitFor
+import be.weltedex.ui.login.activity.LoginManagerActivity
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoginManagerActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
+        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+    }
+
+    private lateinit var activity: LoginManagerActivity
+
+    @Before
+    fun launch() {
+        activity = Robolectric.buildActivity(LoginManagerActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text.takeIf { it.isNotEmpty() } }
+    }
+
+    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick()
+    private fun destination() = activity.findNavController(R.id.login_frameLayout).currentDestination?.id
+
+    private fun signInTraveller() {
+        type(R.id.userLogin_edt_userName, "Lotte Janssens")
+        type(R.id.userLogin_edt_userEmail, "lotte@example.com")
+        click(R.id.userLogin_tv_loginGo)
+        waitFor { destination().takeIf { it == R.id.journeyCodeFragment } }
+    }
+
+    @Test
+    fun travellerWithValidCodeReachesMainWithTheJourneyStored() {
+        assertEquals("Welcome aboard! Enter your journey code to start.", activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text)
+        assertEquals(Color.parseColor("#1E88E5"), (activity.findViewById<TextView>(R.id.userLogin_tv_loginGo).background as ColorDrawable).color)
+        signInTraveller()
+        type(R.id.journeyCode_edt_code, "IBIZA24")
+        click(R.id.journeyCode_tv_go)
+        assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+        assertEquals(101, Hawk.get<JourneyResponse>("CURRENT_JOURNEY_DETAIL").id)
+        val dao = GlobalContext.get().koin.get<JourneyDAO>()
+        assertTrue(waitFor { runBlocking { dao.getExistJourneyById(101) } } != null)
+    }
+
+    @Test
+    fun emptyTravellerFieldsAndCodesAreRefused() {
+        click(R.id.userLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_empty_traveler_name)))
+        type(R.id.userLogin_edt_userName, "Lotte Janssens")
+        click(R.id.userLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_empty_traveler_email)))
+        signInTraveller()
+        click(R.id.journeyCode_tv_go)
+        assertTrue(dialogShows(activity.getString(R.string.journey_code_must_not_empty_code)))
+        type(R.id.journeyCode_edt_code, "NOPE99")
+        click(R.id.journeyCode_tv_go)
+        assertTrue(dialogShows("The journey code NOPE99 is not valid."))
+    }
+
+    @Test
+    fun skipOpensMainWithoutAJourney() {
+        signInTraveller()
+        click(R.id.widgetCustomLogin_tv_skip)
+        assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+    }
+
+    @Test
+    fun agentLogsInAfterEachFieldIsChecked() {
+        click(R.id.userLogin_tv_loginHere)
+        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
+        click(R.id.agentLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_empty_email)))
+        type(R.id.agentLogin_edt_email, "anna.agent")
+        click(R.id.agentLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_invalid_email)))
+        type(R.id.agentLogin_edt_email, "anna.agent@example.com")
+        click(R.id.agentLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_empty_password)))
+        type(R.id.agentLogin_edt_password, "wrong")
+        click(R.id.agentLogin_tv_loginGo)
+        assertTrue(dialogShows(activity.getString(R.string.agent_login_failed)))
+        type(R.id.agentLogin_edt_password, "travel123")
+        click(R.id.agentLogin_tv_loginGo)
+        assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+        assertTrue(Hawk.get<String>("user_token").isNotEmpty())
+        assertTrue(Hawk.get("is_traveler_agent", false))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheLinkAndReturnsToAgentLogin() {
+        click(R.id.userLogin_tv_loginHere)
+        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
+        click(R.id.agentLogin_tv_forgotPassword)
+        type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
+        click(R.id.forgotPassword_tv_sent)
+        assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
+        click(R.id.forgotPasswordSuccess_tv_forgotPassword)
+        assertEquals(R.id.agentLoginFragment, destination())
+    }
+}

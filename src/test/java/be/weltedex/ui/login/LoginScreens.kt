@@ -1,0 +1,51 @@
+package be.weltedex.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import be.weltedex.stubs.api.TravelApiServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The API stand-in the start and login tests run against, and the waits they share. */
+object LoginScreens {
+    private var server: TravelApiServer? = null
+
+    fun startServer() {
+        server = TravelApiServer.start(0)
+        System.setProperty("weltedex.base_url", server!!.baseUrl())
+    }
+
+    fun stopServer() {
+        server?.stop()
+        System.clearProperty("weltedex.base_url")
+    }
+
+    /** Idles the main looper until [result] gives a value, for up to 5 s. */
+    fun <T> waitFor(result: () -> T?): T? {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    fun startedActivity(activity: Activity): Intent? = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /** The texts of the latest dialog, once it shows [text]. */
+    fun dialogShows(text: String): Boolean = waitFor {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }
+            ?.takeIf { text in it }
+    } != null
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
