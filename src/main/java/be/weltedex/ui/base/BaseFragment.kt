@@ -48,9 +48,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
 
     @LayoutRes
     abstract fun getLayout(): Int
-    open var specialBackground: List<Int>? = null
-    open var specialText: List<Int>? = null
-    open var specialIcon: List<Int>? = null
+    open val specialBackground: List<Int>? = null
+    open val specialText: List<Int>? = null
+    open val specialIcon: List<Int>? = null
     open fun getDataFromBundle() {}
 
     override fun onAttach(context: Context) {

@@ -65,7 +65,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         const val KEY_ACCOMMODATION_COME = "key_accommodation_come"
 
         fun withArguments(
-            accommodationId: Int, comeType: String? = null, schemeColor : String = "#FF2029") =
+            accommodationId: Int, comeType: String? = null, schemeColor : String? = "#FF2029") =
             bundleOf(
                 KEY_ACCOMMODATION_ID to accommodationId,
                 KEY_ACCOMMODATION_COME to comeType,

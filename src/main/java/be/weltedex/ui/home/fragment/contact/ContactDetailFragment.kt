@@ -89,7 +89,7 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(), View
         when (v?.id) {
             R.id.memberDetail_tv_phoneNumber -> {
                 // Dialing needs a contact, so a tap does nothing when none was passed.
-                mUserResponse?.let { PhoneUtils.dial(it.phone) }
+                mUserResponse?.let { PhoneUtils.dial(it.phone.orEmpty()) }
             }
             R.id.journeyMemberDetail_img_avatar -> {
                 viewFullImage()

@@ -200,7 +200,7 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
 
         //Video Slider
         mJourneyDestinationVideoAdapter = JourneyDestinationVideoAdapter(this, this) {
-            it.openFileViaIntent(requireContext())
+            it?.openFileViaIntent(requireContext())
         }
         journeyDesDetail_rv_players.setSliderAnimationDuration(600)
         journeyDesDetail_rv_players.setIndicatorAnimationDuration(600.toLong())

@@ -175,7 +175,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(), OnItemClickLis
             }else {
                 // Relies on the DocumentDiffUtils callback set in setupView, so setupView must run
                 // before the first response.
-                mDocumentAdapter.setDiffNewData(data.data.toMutableList())
+                mDocumentAdapter.setDiffNewData(data.data?.toMutableList())
             }
         }
     }

@@ -97,7 +97,7 @@ class JourneyMemberDetailFragment :
   override fun onClick(v: View?) {
     when (v?.id) {
       be.weltedex.premium_silver.R.id.memberDetail_tv_phoneNumber -> {
-        mUserResponse?.also { PhoneUtils.dial(it.phone) }
+        mUserResponse?.also { PhoneUtils.dial(it.phone.orEmpty()) }
       }
       R.id.journeyMemberDetail_img_avatar -> {
         viewFullImage()

@@ -154,11 +154,11 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
     override fun onClick(v: View?) {
         when (v?.id) {
             be.weltedex.premium_silver.R.id.organisationsDetail_tv_phoneNumber -> mOrganisationResponse?.let {
-                PhoneUtils.dial(it.phone)
+                PhoneUtils.dial(it.phone.orEmpty())
             }
 
             be.weltedex.premium_silver.R.id.organisationsDetail_tv_contactPersonMobile -> mOrganisationResponse?.let {
-                PhoneUtils.dial(it.mobile)
+                PhoneUtils.dial(it.mobile.orEmpty())
             }
 
             R.id.organisationsDetail_img_back -> findNavController().popBackStack()

@@ -196,7 +196,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(),
     ) {
         when (view.id) {
             R.id.itemOrganisations_tv_phoneCall -> {
-                PhoneUtils.dial(mOrganisationsAdapter.getItem(position).phone)
+                PhoneUtils.dial(mOrganisationsAdapter.getItem(position).phone.orEmpty())
             }
 
             R.id.itemOrganisations_tv_placeLocation -> {

@@ -132,7 +132,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       }
     })
 
-    mPlacesOfInterestViewModel.workSpaceSetting.observe(this, Observer<WorkSpaceSetting> {
+    mPlacesOfInterestViewModel.workSpaceSetting.observe(this, Observer<WorkSpaceSetting?> {
       applyColorForSpecialTemplate(it)
     })
   }
@@ -168,7 +168,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
   /**
    * Groups places that share a category into one wrapper; places without a category each get their own.
    */
-  private fun getPlacesOfInterestWrapper(placesOfInterest: List<PlacesOfInterestResponse>): List<PlacesOfInterestResponseWrapper> {
+  private fun getPlacesOfInterestWrapper(placesOfInterest: List<PlacesOfInterestResponse>): MutableList<PlacesOfInterestResponseWrapper> {
     val placesOfInterestWrapperList: MutableList<PlacesOfInterestResponseWrapper> = mutableListOf()
     for (placesOfInterestResponse in placesOfInterest) {
       // Each place starts as its own single-item wrapper; it is kept only if no earlier wrapper

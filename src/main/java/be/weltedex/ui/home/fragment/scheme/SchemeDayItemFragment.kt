@@ -79,7 +79,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.itemScheme_tv_userNumberPhone) {
             // Positions follow resource.children, in the order it was handed to the adapter.
-            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact)
+            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact.orEmpty())
         }
     }
 

@@ -166,7 +166,7 @@ class TravelInformationFragment :
             } else {
                 // The list is replaced through TravelDiffUtils, so only changed rows are rebound.
                 mTravelInformationAdapter.setDiffNewData(
-                    data.data.toMutableList()
+                    data.data?.toMutableList()
                 )
             }
         }
