@@ -32,7 +32,10 @@ public class AndroidPrep {
     long t0 = System.currentTimeMillis();
     Path build = Paths.get(prop("build"));
     relocateKae(Paths.get(prop("kae.in")), Paths.get(prop("kae.out")));
+    dropOldAppClasses(Paths.get(prop("staged")), build.resolve("kotlin-classes"), Paths.get(prop("classes")));
     stageSources(split(prop("src.dirs")), Paths.get(prop("pending")), Paths.get(prop("staged")));
+    stageSources(split(prop("test.dirs")), Paths.get(prop("pending")), Paths.get(prop("staged.test")));
+    deleteTree(build.resolve("test-classes"));
 
     List<Path> mainAars = readList(Paths.get(prop("aars.main")));
     List<Path> allAars = readList(Paths.get(prop("aars.all")));
@@ -160,6 +163,25 @@ public class AndroidPrep {
     if (Files.isDirectory(res)) try (Stream<Path> s = Files.walk(res)) { s.filter(Files::isRegularFile).sorted().forEach(files::add); }
     for (Path f : files) sb.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
     return sb.toString();
+  }
+
+  // classes of the last build's sources go, so that no file compiles against a class whose source is pending
+  static void dropOldAppClasses(Path staged, Path kotlinClasses, Path classes) throws IOException {
+    List<Path> old = new ArrayList<>();
+    if (Files.isDirectory(kotlinClasses)) try (Stream<Path> s = Files.walk(kotlinClasses)) {
+      s.filter(f -> f.toString().endsWith(".class")).forEach(f -> old.add(classes.resolve(kotlinClasses.relativize(f).toString())));
+    }
+    if (Files.isDirectory(staged)) try (Stream<Path> s = Files.walk(staged)) {
+      for (Path j : s.filter(f -> f.toString().endsWith(".java") && !f.endsWith("R.java")).collect(Collectors.toList())) {
+        Path dir = classes.resolve(staged.relativize(j.getParent()).toString());
+        String name = j.getFileName().toString().replaceAll("\\.java$", "");
+        if (Files.isDirectory(dir)) try (Stream<Path> d = Files.list(dir)) {
+          d.filter(c -> { String n = c.getFileName().toString(); return n.equals(name + ".class") || n.startsWith(name + "$"); }).forEach(old::add);
+        }
+      }
+    }
+    for (Path c : old) Files.deleteIfExists(c);
+    deleteTree(kotlinClasses);
   }
 
   // ---------- sources: every .kt/.java of the source dirs but those listed as pending ----------
