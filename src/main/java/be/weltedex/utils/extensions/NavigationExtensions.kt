@@ -29,6 +29,7 @@ fun NavController.navigateActionSafes(directions: NavDirections, args: Bundle? =
     if (currentDestination?.getAction(directions.actionId) != null) navigate(directions.actionId, args)
 }
 
+@JvmName("navigateActionSafesWith")
 fun navigateActionSafes(navController: NavController, directions: NavDirections, args: Bundle? = null) =
     navController.navigateActionSafes(directions, args)
 
@@ -46,7 +47,7 @@ fun BottomNavigationView.setupWithNavController(
     onMenuSelected: () -> Unit
 ): LiveData<NavController> {
     val selectedNavController = MutableLiveData<NavController>()
-    val container = rootView.findViewById<View>(containerId)
+    val container = rootView.findViewById<View>(containerId)!!
     fun select(host: NavHostFragment) {
         Navigation.setViewNavController(container, host.navController)
         selectedNavController.value = host.navController
@@ -182,6 +183,7 @@ fun Context.navigateToMenu(
 /**
  * For the home menu tiles: the destination of the entry called name with its arguments.
  */
+@JvmName("navigateToMenuWith")
 fun navigateToMenu(
     context: Context,
     journey: JourneyResponse?,

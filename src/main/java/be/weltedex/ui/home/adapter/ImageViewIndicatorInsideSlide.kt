@@ -43,7 +43,7 @@ class ImageViewIndicatorInsideSlide() :
     }
 
     class SliderAdapterVH(itemView: View) : ViewHolder(itemView) {
-        val imageViewBackground: ImageView = itemView.findViewById(R.id.imgSlide)
+        val imageViewBackground: ImageView = itemView.findViewById(R.id.imgSlide)!!
 
     }
 
