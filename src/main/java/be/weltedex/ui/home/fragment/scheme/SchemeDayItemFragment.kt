@@ -37,7 +37,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
         // With no scheme in the arguments, nothing is built: the list gets no adapter and
         // mSchemeAdapter stays uninitialised.
         mSchemeResponse?.let { resource ->
-            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods())
+            mSchemeAdapter = SchemeAdapter(this, resource.isPeriods)
             mSchemeAdapter.setNewInstance(resource.children.toMutableList())
             mSchemeAdapter.setOnItemChildClickListener(this)
 
@@ -79,7 +79,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.itemScheme_tv_userNumberPhone) {
             // Positions follow resource.children, in the order it was handed to the adapter.
-            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact)
+            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact.orEmpty())
         }
     }
 
