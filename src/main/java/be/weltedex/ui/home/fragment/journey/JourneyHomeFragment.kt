@@ -390,7 +390,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         // On 404 the current journey is cleared, a local reload is forced and this screen is left.
         // Any other error only shows the message and keeps the screen.
         if (response.requestCode == HttpCode.NOT_FOUND) {
-            shortToast(getString(R.string.journey_not_found))
+            getString(R.string.journey_not_found).shortToast()
             mMainViewModel.currentJourney.postValue(null)
             mMainViewModel.forceReloadLocalJourney.postValue(AtomicBoolean(true))
             findNavController().popBackStack()

@@ -285,13 +285,13 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
     internal fun validateJourneyCode(name: String?, email: String?, code: String?): Boolean {
         when {
             name.isNullOrEmpty() -> {
-                shortToast(getString(R.string.journey_code_must_not_empty_name))
+                getString(R.string.journey_code_must_not_empty_name).shortToast()
             }
             email.isNullOrEmpty() -> {
-                shortToast(getString(R.string.journey_code_must_not_empty_email))
+                getString(R.string.journey_code_must_not_empty_email).shortToast()
             }
             code.isNullOrEmpty() -> {
-                shortToast(getString(R.string.journey_code_must_not_empty_code))
+                getString(R.string.journey_code_must_not_empty_code).shortToast()
             }
             else -> {
                 return true
