@@ -140,8 +140,8 @@ class ConversationFragment : BaseFragment<ConversationFragmentBinding>(),
         item?.apply {
             val mIntent = Intent(requireContext(), MessageActivity::class.java)
             val mBundle = Bundle()
-            // Falls back to 0 when no chat user was passed in the arguments.
-            mBundle.putInt("Message.userID", chatUserResponse?.id ?: 0)
+            // Falls back to -1, an unknown chat user, when none was passed in the arguments.
+            mBundle.putInt("Message.userID", chatUserResponse?.id ?: -1)
             mBundle.putInt("Message.conversationDetail", id)
             mBundle.putSerializable("Message.journeyDetail", chatUserResponse?.excursion)
             mIntent.putExtras(mBundle)

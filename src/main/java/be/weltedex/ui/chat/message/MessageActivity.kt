@@ -77,10 +77,10 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
             messageAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // An insert at the head scrolls to it, while a later insert rebinds the item
-                    // just before the range. An insert at position 1 does neither.
+                    // just before the range.
                     if (positionStart == 0) {
                         mBinding.chatMessageRcv.smoothScrollToPosition(0)
-                    } else if (positionStart > 1) {
+                    } else if (positionStart > 0) {
                         messageAdapter.notifyItemChanged(positionStart - 1)
                     }
                 }

@@ -74,6 +74,10 @@ open class AccessChatFragment :
 
     private var journeyDetail: JourneyResponse? = null
     protected var isPickAvatar = false
+    /**
+     * The profile screen checks access in edit mode, so it stays on its page.
+     */
+    protected open val isEditModel = false
     override val layout: Int
         get() = R.layout.access_chat_fragment
     protected var settingColor: String? = null
@@ -169,7 +173,7 @@ open class AccessChatFragment :
         // isPickAvatar set, so skipping load keeps the reload from replacing the picked avatar.
         // Only joinConversation clears the flag.
         if (!isPickAvatar)
-            viewModel.load()
+            viewModel.load(isEditModel)
         (mActivity as MainActivity?)?.showOnlyStatusBar(true)
     }
     override fun layoutLoader() {
@@ -211,10 +215,10 @@ open class AccessChatFragment :
         // joining still proceeds with the name.
         val avatarFile = croppedPictureUri?.let { runCatching { UriUtils.uri2File(it) }.getOrNull() }
         when {
-            chatName != null -> {
+            !chatName.isNullOrEmpty() -> {
                 callback(chatName, avatarFile)
             }
-            chatName == null -> {
+            else -> {
                 mActivity?.showMessage(null, getString(R.string.chat_validate_empty_your_name))
             }
         }

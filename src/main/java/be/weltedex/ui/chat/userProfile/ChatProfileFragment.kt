@@ -13,14 +13,12 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class ChatProfileFragment : AccessChatFragment() {
 
+    // The reload in onResume is skipped while isPickAvatar is set. updateProfile clears it before
+    // saving, so later resumes reload again.
+    override val isEditModel = true
+
     override fun onResume() {
         super.onResume()
-        // The reload is skipped while isPickAvatar is set. updateProfile clears it before saving,
-        // so later resumes reload again.
-        if (!isPickAvatar) {
-            viewModel.load(true)
-        }
-
         (mActivity as MainActivity?)?.showOnlyStatusBar(true)
     }
 
