@@ -148,18 +148,18 @@ class JourneyViewModel(private val apiRepository: ApiRepository, private val jou
           return@redeemedJourney
         }
       //-Store the travel info (code/name/email) of the redeemed journey
-      with(Hawk) {
+      run<Unit> {
         // Marking the user as a non-agent with a travel name sends later loadMyJourney calls down
         // the default-journey path.
-        put("is_traveler_agent", false)
-        put("travel_code", code)
-        put("travel_name", travelName)
-        put("travel_email", travelEmail)
+        Hawk.put("is_traveler_agent", false)
+        Hawk.put("travel_code", code)
+        Hawk.put("travel_name", travelName)
+        Hawk.put("travel_email", travelEmail)
         //-If the sharedPref is empty, set the CURRENT_JOURNEY_DETAIL by the redeemed journey
         when {
           // An existing current journey is kept. The redeemed one only becomes current when none
           // is stored.
-          get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null) == null -> put(
+          Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null) == null -> Hawk.put(
             "CURRENT_JOURNEY_DETAIL",
             newJourney
           )

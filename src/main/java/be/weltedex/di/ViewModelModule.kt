@@ -1,0 +1,43 @@
+package be.weltedex.di
+
+import be.weltedex.ui.home.viewmodel.AccommodationViewModel
+import be.weltedex.ui.home.viewmodel.ContactViewModel
+import be.weltedex.ui.home.viewmodel.DestinationsViewModel
+import be.weltedex.ui.home.viewmodel.JourneyDocumentViewModel
+import be.weltedex.ui.home.viewmodel.JourneyHomeViewModel
+import be.weltedex.ui.home.viewmodel.JourneyMemberViewModel
+import be.weltedex.ui.home.viewmodel.JourneySchemeViewModel
+import be.weltedex.ui.home.viewmodel.JourneyViewModel
+import be.weltedex.ui.home.viewmodel.MainActivityViewModel
+import be.weltedex.ui.home.viewmodel.NotificationSettingViewModel
+import be.weltedex.ui.home.viewmodel.NotificationViewModel
+import be.weltedex.ui.home.viewmodel.OrganisationViewModel
+import be.weltedex.ui.home.viewmodel.PlacesOfInterestViewModel
+import be.weltedex.ui.home.viewmodel.TravelViewModel
+import be.weltedex.ui.login.viewmodel.UserViewModel
+import be.weltedex.ui.profile.viewmodel.ProfileViewModel
+import be.weltedex.ui.splash.SplashViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+internal val viewModelModule = module {
+    viewModel { SplashViewModel(get(), androidContext()) }
+    viewModel { ProfileViewModel(get(), get()) }
+    viewModel { MainActivityViewModel(get(), get(), androidContext()) }
+    viewModel { UserViewModel(get(), get()) }
+    viewModel { JourneyViewModel(get(), get()) }
+    viewModel { JourneyHomeViewModel(get(), get()) }
+    viewModel { NotificationViewModel(get(), get()) }
+    viewModel { NotificationSettingViewModel(get()) }
+    viewModel { OrganisationViewModel(get()) }
+    viewModel { JourneySchemeViewModel(get()) }
+    viewModel { ContactViewModel(get()) }
+    viewModel { JourneyMemberViewModel(get()) }
+    viewModel { PlacesOfInterestViewModel(get()) }
+    viewModel { TravelViewModel(get()) }
+    viewModel { DestinationsViewModel(get()) }
+    viewModel { JourneyDocumentViewModel(get()) }
+    // The accommodation screens pass whether they list accommodations or ships.
+    viewModel { (type: String?) -> AccommodationViewModel(type, get()) }
+}
