@@ -1,14 +1,11 @@
 package be.weltedex.widget.customview
 
+import androidx.annotation.IntDef
+
 /**
- * Offline state of a journey: 0 not downloaded, 1 downloading, 2 outdated, 3 available offline.
+ * Offline download status of a journey: 0 not downloaded, 1 downloading, 2 outdated, 3 available
+ * offline.
  */
+@IntDef(0, 1, 2, 3)
 @Retention(AnnotationRetention.SOURCE)
-annotation class OfflineViewStatus {
-    companion object {
-        const val NOT_DOWNLOADED = 0
-        const val DOWNLOADING = 1
-        const val OUTDATED = 2
-        const val AVAILABLE = 3
-    }
-}
+annotation class OfflineViewStatus

@@ -77,10 +77,10 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
             messageAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // An insert at the head scrolls to it, while a later insert rebinds the item
-                    // just before the range. An insert at position 1 does neither.
+                    // just before the range.
                     if (positionStart == 0) {
                         mBinding.chatMessageRcv.smoothScrollToPosition(0)
-                    } else if (positionStart > 1) {
+                    } else if (positionStart > 0) {
                         messageAdapter.notifyItemChanged(positionStart - 1)
                     }
                 }
@@ -114,7 +114,7 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
                     it?.let {
                         messageAdapter.setColor(it.chatColorTextLeft, it.chatColorTextRight)
                         it.chatColorButtonSend?.let { buttonColor ->
-                            mBinding.buttonSendBackground changeImageViewDrawableColor Color.parseColor(buttonColor)
+                            mBinding.buttonSendBackground.changeImageViewDrawableColor(Color.parseColor(buttonColor))
                         }
 
                         applyColorForSpecialTemplate(it)
@@ -181,6 +181,7 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
             is MessageEvent.Typing -> {
 
             }
+            null -> Unit
         }
     }
 

@@ -70,7 +70,7 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
                     if (item.isTime) {
                         // Set both ways because a recycled row still holds the previous row's
                         // time.
-                        setTime(item.startDateTime)
+                        item.startDateTime?.let { setTime(it) } ?: setTime("")
                     } else {
                         setTime("")
                     }
@@ -78,7 +78,7 @@ class SchemeAdapter(private val listener: SchemeAdapterClickListener, private va
 
                 if (item.isPush) {
                     showIconNotify(true)
-                    showIconNotifyMessage(iconNotify)
+                    showIconNotifyMessage(getIconNotify())
                     // With a push icon, the placeholder keeps its space while hidden. Without one,
                     // it takes none.
                     binding.itemSchemeImgFakeNotifyIcon.visibility = View.INVISIBLE

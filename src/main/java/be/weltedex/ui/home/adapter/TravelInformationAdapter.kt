@@ -49,7 +49,7 @@ class TravelInformationAdapter(
             // This value is applied only once set. It is never cleared, and it reaches only rows
             // bound after it changes.
             attachmentBlockBackground?.let {
-                holder.travelLinksAdapter.attachmentBlockBackground = it
+                holder.travelLinksAdapter.setAttachmentBlockBackground(it)
             }
             specialBackgroundColor?.let {
                 // Rows keep this background after it has been set once.

@@ -245,7 +245,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
                 }
 
                 (mBinding.journeyHomeRvMenu.layoutManager as GridLayoutManager).spanSizeLookup = getSpanLookup(dataMenu)
-                mJourneyHomeMenuCustomAdapter.setNewInstance(dataMenu)
+                mJourneyHomeMenuCustomAdapter.setNewInstance(dataMenu.toMutableList())
                 mBinding.journeyHomeRvMenu.isVisible = true
                 mBinding.journeyHomeRvMenu.addItemDecoration(gridItemDecorationCustom)
                 mBinding.journeyHomeRvMenu.adapter = mJourneyHomeMenuCustomAdapter
@@ -274,7 +274,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
             if (mAds.isNullOrEmpty().not()) {
                 // One ad is chosen at random each time data is filled.
                 mAds?.random()?.apply {
-                    loadAds(this, requireContext(), mBinding.journeyHomeAds, mBinding.journeyHomeGoogleAds, mBinding.journeyHomeAdsViewSticker)
+                    loadAds(requireContext(), mBinding.journeyHomeAds, mBinding.journeyHomeGoogleAds, mBinding.journeyHomeAdsViewSticker)
                 }
             }
             setupNavigationDrawer(journey)
@@ -390,7 +390,7 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         // On 404 the current journey is cleared, a local reload is forced and this screen is left.
         // Any other error only shows the message and keeps the screen.
         if (response.requestCode == HttpCode.NOT_FOUND) {
-            shortToast(getString(R.string.journey_not_found))
+            getString(R.string.journey_not_found).shortToast()
             mMainViewModel.currentJourney.postValue(null)
             mMainViewModel.forceReloadLocalJourney.postValue(AtomicBoolean(true))
             findNavController().popBackStack()

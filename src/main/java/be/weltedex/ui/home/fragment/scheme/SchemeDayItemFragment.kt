@@ -13,6 +13,7 @@ import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.JourneyLinksAdapter
 import be.weltedex.ui.home.adapter.SchemeAdapter
 import be.weltedex.utils.extensions.openFileViaIntent
+import be.weltedex.utils.getWorkSpaceSetting
 import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -24,7 +25,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
     private lateinit var mSchemeAdapter: SchemeAdapter
 
-    private val mWorkSpaceSetting: WorkSpaceSetting? by lazy { workSpaceSettingInitializer() }
+    private val mWorkSpaceSetting: WorkSpaceSetting? by lazy { getWorkSpaceSetting() }
 
     companion object {
         const val SCHEME_RESPONSE = "scheme_response"
@@ -78,7 +79,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.itemScheme_tv_userNumberPhone) {
             // Positions follow resource.children, in the order it was handed to the adapter.
-            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact)
+            PhoneUtils.dial(mSchemeAdapter.getItem(position).phoneContact.orEmpty())
         }
     }
 
@@ -91,7 +92,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
     override fun showIconNotificationMessage() {
         mActivity?.showMessage(
             message = getString(be.weltedex.R.string.scheme_receiver_a_notification_message),
-            cancelText = getString(be.weltedex.R.string.close)
+            positiveText = getString(be.weltedex.R.string.close)
         )
     }
 
