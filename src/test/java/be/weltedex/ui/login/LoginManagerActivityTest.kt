@@ -22,7 +22,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -61,7 +62,7 @@ class LoginManagerActivityTest {
         click(R.id.journeyCode_tv_go)
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
         assertEquals(101, Hawk.get<JourneyResponse>("CURRENT_JOURNEY_DETAIL").id)
-        val dao = GlobalContext.get().koin.get<JourneyDAO>()
+        val dao = object : KoinComponent {}.get<JourneyDAO>()
         assertTrue(waitFor { runBlocking { dao.getExistJourneyById(101) } } != null)
     }
 
