@@ -28,7 +28,7 @@ public class ActivityManagerUserLoginBindingImpl extends ActivityManagerUserLogi
     }
 
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityManagerUserLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -42,7 +42,7 @@ public class ActivityManagerUserLoginBindingImpl extends ActivityManagerUserLogi
             , (android.view.View) bindings[1]
             , (be.weltedex.widget.customview.toolbar.AppToolBar) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
