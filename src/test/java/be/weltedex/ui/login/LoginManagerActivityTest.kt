@@ -39,7 +39,7 @@ class LoginManagerActivityTest {
     @Before
     fun launch() {
         activity = Robolectric.buildActivity(LoginManagerActivity::class.java).setup().get()
-        waitFor { activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text.takeIf { it.isNotEmpty() } }
+        waitFor { activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text.takeIf { it.startsWith("Welcome aboard") } }
     }
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
@@ -115,6 +115,7 @@ class LoginManagerActivityTest {
         click(R.id.userLogin_tv_loginHere)
         waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
         click(R.id.agentLogin_tv_forgotPassword)
+        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
         type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
         click(R.id.forgotPassword_tv_sent)
         assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })

@@ -9,6 +9,7 @@ import android.widget.TextView
 import be.weltedex.stubs.api.TravelApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The API stand-in the start and login tests run against, and the waits they share. */
 object LoginScreens {
@@ -28,7 +29,7 @@ object LoginScreens {
     fun <T> waitFor(result: () -> T?): T? {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             result()?.let { return it }
             Thread.sleep(20)
         }
