@@ -31,6 +31,8 @@ class SplashViewModel(
 
     fun loadSplashData(reload: Boolean = false, callBack: ((WorkSpaceSetting?) -> Unit)? = null) {
         apiRepository.loadSplashData(BuildConfig.WORK_SPACE_ID, BuildConfig.WORK_SPACE_TOKEN) { callBackRS ->
+            // A failed reload still calls back, with no setting, so its waiting dialog closes.
+            if (callBackRS.status == RequestStatus.ERROR && reload) callBack?.invoke(null)
             if (callBackRS.status == RequestStatus.SUCCESS) {
                 // The response pairs the workspace (first) with its setting (second).
                 val workspace = callBackRS.data?.first

@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
       isOpenSettingOnListJourney.compareAndSet(true, false) -> closeJourneySetting()
       findViewById<DrawerLayout>(R.id.drawer_layout)
         .isDrawerOpen(GravityCompat.END) -> closeDrawerMenu()
-      findNavController(R.id.main_fragmentContainerView).popBackStack() -> Unit
+      findNavController(R.id.main_fragmentContainerView).navigateUp() -> Unit
       // Reached only when nothing could be popped. A second press within the 2000 ms window below
       // finishes the whole task; after that the flag resets and the toast shows again.
       doubleBackToExitPressedOnce -> finishAffinity()
@@ -197,6 +197,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
         dialog.journeySetting {
           mMainEvent.value = JourneySettingEvent(101, 100, when (it) { CHOOSE_JOURNEY_AS_DEFAULT -> 6551; CHOOSE_REMOVE_JOURNEY -> 6548; else -> 6550 })
+          dialog.dismiss()
         }
         dialog.show()
       }
@@ -623,7 +624,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
     lifecycleScope.launch {
       // Force reload setting
       wsDialog.show()
-      mSplashViewModel.loadSplashData(true) {
+      mSplashViewModel.loadSplashData(true) { runOnUiThread {
         wsDialog.dismiss()
 
         when(mScreenName) {
@@ -664,7 +665,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
             mScreenName = null
           }
         }
-      }
+      } }
     }
   }
 

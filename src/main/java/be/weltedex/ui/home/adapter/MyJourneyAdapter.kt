@@ -106,6 +106,7 @@ class MyJourneyAdapter(private val listener: OnMyJourneyAdapterListener) :
 
       // The dim overlay shows in either selected mode or remove mode.
       openSelectedMode(myJourneyItemImgDim, (item.isOpenSelectedMode || item.isOpenRemoveMode))
+      selectedItem(item, myJourneyItemImgDim)
 
       showJourneyBackground(myJourneyItemImg, item.images)
 

@@ -157,6 +157,8 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                     }
                     6549 -> {
                         (mActivity as? MainActivity)?.hideSelectDefaultToolbar()
+                        // In select-default mode, done makes the chosen journey the current one.
+                        if (mSettingAction == 6551) mMyJourneyAdapter.data.firstOrNull { it.isHomeDefault }?.let { updateNewCurrentJourney(it) }
                         // Uses the adapter's removal selection, so the selection must be read
                         // before the modes below are switched off.
                         removeJourneys()
@@ -358,11 +360,11 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
             revertPaging = false
         }
 
-        // Only the first branch can step forward, and it sets revertPaging, so a later call with
-        // revertPaging set never takes it. `lastPage!!` throws if the response has no last page.
+        // Only the first branch steps forward; once the last page is reached revertPaging is set
+        // and the pages before the origin follow. `lastPage!!` throws if the response has no last
+        // page.
         if (page < lastPage!! && !revertPaging) {
             page++
-            revertPaging = true
             return true
         } else {
             // Stepping backwards needs an original page above 1. For example, with currentPage 4
@@ -372,6 +374,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                 return when {
                     lastPage == page -> {
                         page = pageOrigin - 1
+                        revertPaging = true
                         true
                     }
                     revertPaging && page > 1 -> {
