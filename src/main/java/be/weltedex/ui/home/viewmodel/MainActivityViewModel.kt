@@ -25,6 +25,7 @@ class MainActivityViewModel(val apiRepository: ApiRepository, val journeyDAO: Jo
     var navigationMenuName = MutableLiveData<String>()
     var removeNotification = MutableLiveData<Int>()
     var isSaveOrEditNotification = MutableLiveData<Int>()
+    var editedNotification = MutableLiveData<Int>()
     val forceReloadLocalJourney = MutableLiveData<AtomicBoolean>()
 
     /**

@@ -31,16 +31,16 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
         }
     }
 
-    fun saveAndPushNotification(excursionId: Int, title: String, message: String, startDate: String?, startTime: String?, pushType: Int) {
+    fun saveAndPushNotification(journeyId: Int, title: String, content: String, startDate: String?, startTime: String?, type: Int) {
         // Save and edit share mSendNotificationResponse, so an observer cannot tell which call
         // produced a result.
-        apiRepository.saveAndPushNotification(excursionId, title, message, startDate, startTime, pushType) {
+        apiRepository.saveAndPushNotification(journeyId, title, content, startDate, startTime, type) {
             mSendNotificationResponse.postValue(it)
         }
     }
 
-    fun editNotification(notificationId: Int, excursionId: Int, title: String, message: String, startDate: String?, startTime: String?, pushType: Int) {
-        apiRepository.editNotification(notificationId, excursionId, title, message, startDate, startTime, pushType) {
+    fun editNotification(messageId: Int, journeyId: Int, title: String, content: String, startDate: String?, startTime: String?, type: Int) {
+        apiRepository.editNotification(messageId, journeyId, title, content, startDate, startTime, type) {
             mSendNotificationResponse.postValue(it)
         }
     }

@@ -40,7 +40,7 @@ class NotificationViewModel(private val apiRepository: ApiRepository, private va
     // Non-agents only get notifications for the travellers of their stored journeys
     fun loadNotifications(page: Int) {
         if (!Hawk.get("is_traveler_agent", false)) {
-            loadAllJourney(journeyDAO) {
+            journeyDAO.loadAllJourney {
                 val listTravellerIds = arrayListOf<Int>()
                 // Journeys without a traveler are skipped. No journeys or a null result still send
                 // an empty array, whereas agents send null.

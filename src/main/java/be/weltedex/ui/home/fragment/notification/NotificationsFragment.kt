@@ -161,7 +161,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
             mNotificationsAdapter.setEmptyView(be.weltedex.R.layout.base_stateview_disconnect)
         } else {
             mNotificationsAdapter.setEmptyView(be.weltedex.R.layout.base_stateview_error)
-            mActivity?.showMessage(mMessage = resultError.requestMessage)
+            mActivity?.showMessage(message = resultError.requestMessage)
         }
     }
 

@@ -193,12 +193,12 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
 
     private fun notifySaveNotificationSuccess(response: Resource<NotificationResponse>) {
         response.data?.run {
-            // A new notification posts its type, while an edit posts its id. The screen is popped
-            // even when the response carries no data.
+            // A new notification posts its type (the tab to reload), an edit its id for the detail
+            // screen. The screen is popped even when the response carries no data.
             if (mScreenType == TYPE_NEW) {
                 mMainViewModel.isSaveOrEditNotification.postValue(type)
             } else {
-                mMainViewModel.isSaveOrEditNotification.postValue(id)
+                mMainViewModel.editedNotification.postValue(id)
             }
         }
 

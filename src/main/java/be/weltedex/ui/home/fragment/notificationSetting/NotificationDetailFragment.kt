@@ -54,7 +54,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
      */
     private val isAgent by lazy {
         val mainActivity = this.activity as MainActivity?
-        mainActivity?.isAgent() ?: false
+        mainActivity?.isAgent ?: false
     }
 
     override fun getLayout(): Int {
@@ -124,10 +124,10 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
                     // themselves.
                     mActivity?.showMessage(
                         message = getString(R.string.notification_confirm_delete),
-                        okHandler = {
+                        positiveClick = {
                             removeNotification(notify.id, traverlerId)
                             it.dismiss()
-                        }, cancelHandler = {
+                        }, negativeClick = {
                             it.dismiss()
                         }
                     )
@@ -199,7 +199,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
                 }
             }
         })
-        mMainViewModel.isSaveOrEditNotification.observe(this, Observer {
+        mMainViewModel.editedNotification.observe(this, Observer {
             mNotifyDetail?.let { noti ->
                 if (it != null && (noti.id == it)) {
                     mNotifyViewModel.getNotificationDetail(it)

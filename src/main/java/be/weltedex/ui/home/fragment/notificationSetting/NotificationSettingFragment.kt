@@ -48,8 +48,7 @@ class NotificationSettingFragment : BaseFragment<FragmentNotificationSettingBind
             _specialBackground = value
         }
 
-    override val layout: Int
-        get() = R.layout.fragment_notification_setting
+    override fun getLayout(): Int = R.layout.fragment_notification_setting
 
 
     override fun layoutLoader() {

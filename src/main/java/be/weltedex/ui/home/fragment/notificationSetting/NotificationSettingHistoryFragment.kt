@@ -46,8 +46,7 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
      */
     private var isForceReload: Boolean = false
 
-    override val layout: Int
-        get() = R.layout.fragment_notifications_history
+    override fun getLayout(): Int = R.layout.fragment_notifications_history
 
     override fun layoutLoader() {
         setupView()
@@ -73,7 +72,7 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
     private fun setupView() {
         // A preload of 0 means load more fires only when the last item is reached. Disabling load
         // more on a non-full page stops a short first page from requesting more.
-        mNotificationsAdapter.loadMoreModule.setPreLoadNumber(0)
+        mNotificationsAdapter.loadMoreModule.preLoadNumber = 0
         mNotificationsAdapter.loadMoreModule.isAutoLoadMore = true
         mNotificationsAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mNotificationsAdapter.loadMoreModule.setOnLoadMoreListener(this)
