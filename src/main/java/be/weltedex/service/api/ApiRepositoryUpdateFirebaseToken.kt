@@ -12,7 +12,7 @@ internal suspend fun ApiRepository.emitUpdateFirebaseToken(
 {
     val requestParams = HashMap<String, String>()
     requestParams["device_id"] = deviceId
-    requestParams["token"] = token
+    requestParams["device_token"] = token
     requestParams["type"] = "3"
     requestParams["excursion_id"] = excursionId.toString()
     // traveler_id is left out, not sent empty, when travellerId is null; note the key spelling

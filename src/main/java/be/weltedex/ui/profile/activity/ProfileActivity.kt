@@ -303,8 +303,8 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                         Color.parseColor(setting.settingsColorWords))
                     findViewById<AppCompatTextView>(R.id.profile_tv_agentAdminChangePassword).setTextColor(
                         Color.parseColor(setting.settingsColorWords))
-                    settingColor = setting.journeyCodeColorBlock
                 }
+                settingColor = setting.journeyCodeColorBlock
                 if (setting.loginColorBlock != null) {
                     findViewById<AppCompatImageView>(R.id.profile_ic_caution).changeImageViewDrawableColor(
                         Color.parseColor(

@@ -8,6 +8,7 @@ import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.ui.home.viewmodel.BaseViewModel
+import be.weltedex.utils.extensions.getCurrentAppLanguage
 import be.weltedex.utils.extensions.getUUID
 import be.weltedex.utils.extensions.loadAllJourney
 
@@ -26,19 +27,19 @@ class ProfileViewModel(
     val receiverEmailResponse = MutableLiveData<Resource<Any?>>()
     val changePasswordResponse = MutableLiveData<Resource<Any?>>()
     val currentLanguage by lazy {
-        MutableLiveData<String>()
+        MutableLiveData<String>(getCurrentAppLanguage())
     }
 
     val agentLogin by lazy {
-        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>(Hawk.get("is_traveler_agent", false))
     }
 
     val mTravelerName: MutableLiveData<String> by lazy {
-        MutableLiveData<String>()
+        MutableLiveData<String>(Hawk.get<String>("travel_name", null))
     }
 
     val mTravelerEmail by lazy {
-        MutableLiveData<String>()
+        MutableLiveData<String>(Hawk.get<String>("travel_email", null))
     }
 
     /**
@@ -51,7 +52,7 @@ class ProfileViewModel(
             postValue(Hawk.get("is_traveler_receiver_email", false))
         }
     }
-    val isUsingEmail by lazy { MutableLiveData<Boolean>() }
+    val isUsingEmail by lazy { MutableLiveData<Boolean>(Hawk.get("travel.usingEmail", false)) }
 
     fun isAgentLogin(): Boolean {
         return agentLogin.value == true
