@@ -1,0 +1,111 @@
+package be.weltedex.ui.notification
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import be.weltedex.R
+import be.weltedex.service.model.response.notification.NotificationResponse
+import be.weltedex.ui.home.activity.MainActivity
+import be.weltedex.ui.login.LoginScreens.dialogShows
+import be.weltedex.ui.login.LoginScreens.waitFor
+import be.weltedex.ui.profile.Stand
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orhanobut.hawk.Hawk
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Suppress("UNCHECKED_CAST")
+    private fun list(id: Int) = activity.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<NotificationResponse, *>
+    private fun titles(id: Int) = list(id).data.map { it.title }
+    private fun shows(id: Int, title: String) = waitFor { runCatching { titles(id) }.getOrNull()?.takeIf { title in it } } != null
+    private fun open(id: Int, title: String) = list(id).run {
+        getOnItemClickListener()!!.onItemClick(this, activity.findViewById(id), data.indexOfFirst { it.title == title })
+    }
+    private fun click(id: Int) = waitFor { activity.findViewById<TextView>(id) }!!.performClick()
+    private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+    private fun write(title: String, message: String, sendNow: Boolean = false, daysAhead: Int = 0) {
+        waitFor { activity.findViewById<EditText>(R.id.createNotification_edt_title) }!!.setText(title)
+        activity.findViewById<EditText>(R.id.createNotification_edt_message).setText(message)
+        if (sendNow) activity.findViewById<CheckBox>(R.id.createNotification_cb_sendNow).performClick()
+        if (daysAhead > 0) {
+            click(R.id.createNotification_tv_date)
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        click(R.id.createNotification_tv_create)
+    }
+
+    @Test
+    fun travellerSeesTheNotificationsOfStoredJourneysAndDeletesOne() {
+        Hawk.put("travel_name", "Lotte Janssens")
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, "IBIZA24", 501))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
+        assertTrue(shows(R.id.notification_rv, "Welcome to Ibiza"))
+        assertFalse("Cruise documents ready" in titles(R.id.notification_rv))
+
+        open(R.id.notification_rv, "Welcome to Ibiza")
+        click(R.id.notificationDetail_tv_delete)
+        confirm()
+        assertTrue(waitFor { Stand.record("notifications", "id", 1)?.get("hidden_for")?.asJsonArray?.takeIf { it.size() > 0 } }!!.first().asInt == 501)
+        assertTrue(waitFor { runCatching { titles(R.id.notification_rv) }.getOrNull()?.takeIf { "Welcome to Ibiza" !in it } } != null)
+    }
+
+    @Test
+    fun agentSendsOneNowSchedulesOneAndEditsIt() {
+        Stand.signInAgent()
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, "IBIZA24", 0))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.findNavController(R.id.main_fragmentContainerView) }!!.navigate(R.id.notificationSetting)
+        assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza"))
+
+        click(R.id.notificationSetting_fab)
+        write("", "Ferry is late")
+        assertTrue(dialogShows(activity.getString(R.string.notification_create_empty_input_title)))
+        write("Ferry delayed", "")
+        assertTrue(dialogShows(activity.getString(R.string.notification_create_time_must_be_later_than_present)))
+        write("Ferry delayed", "", sendNow = true)
+        assertTrue(dialogShows(activity.getString(R.string.notification_create_empty_input_message)))
+        write("Ferry delayed", "The ferry leaves at 11:00.")
+        assertTrue(shows(R.id.notificationHistory_rv, "Ferry delayed"))
+
+        click(R.id.notificationSetting_fab)
+        write("Sunset dinner", "Dinner at the harbour.", daysAhead = 3)
+        assertTrue(shows(R.id.notificationPending_rv, "Sunset dinner"))
+
+        open(R.id.notificationPending_rv, "Sunset dinner")
+        waitFor { activity.mainToolBar.menu.findItem(R.id.menu_edit)?.actionView }!!.performClick()
+        write("Sunset dinner at 8", "Dinner at the harbour.")
+        assertTrue(waitFor { Stand.record("notifications", "title", "Sunset dinner at 8") } != null)
+        activity.onBackPressed()
+        assertTrue(shows(R.id.notificationPending_rv, "Sunset dinner at 8"))
+    }
+}

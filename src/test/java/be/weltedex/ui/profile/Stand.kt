@@ -1,0 +1,60 @@
+package be.weltedex.ui.profile
+
+import be.weltedex.service.localData.dao.JourneyDAO
+import be.weltedex.service.model.response.UserResponse
+import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.stubs.api.TravelApiServer
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The API stand-in of the profile, notification and push tests: its records, an agent session, a stored journey. */
+object Stand {
+    var server: TravelApiServer? = null
+
+    fun start() {
+        server = TravelApiServer.start(0)
+        System.setProperty("weltedex.base_url", server!!.baseUrl())
+    }
+
+    fun stop() {
+        server?.stop()
+        System.clearProperty("weltedex.base_url")
+    }
+
+    /** The stand-in's records of [table], read as it holds them. */
+    fun records(table: String): JsonArray {
+        val state = TravelApiServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)
+        val arr = state.javaClass.getDeclaredMethod("arr", String::class.java).apply { isAccessible = true }
+        synchronized(state) { return (arr.invoke(state, table) as JsonArray).deepCopy() }
+    }
+
+    fun record(table: String, key: String, value: Any): JsonObject? =
+        records(table).map { it.asJsonObject }.firstOrNull { it.get(key)?.asString == value.toString() }
+
+    /** Signs the agent in as the login screen does: user detail, token and the agent flag in Hawk. */
+    fun signInAgent(email: String = "anna.agent@example.com", password: String = "travel123") {
+        val con = URL(server!!.baseUrl() + "api/v1/login").openConnection() as HttpURLConnection
+        con.requestMethod = "POST"
+        con.doOutput = true
+        con.outputStream.write("email=${URLEncoder.encode(email, "UTF-8")}&password=$password".toByteArray())
+        val user = JsonParser.parseString(con.inputStream.reader().readText()).asJsonObject["data"]
+        Hawk.put("user_detail", Gson().fromJson(user, UserResponse::class.java))
+        Hawk.put("is_traveler_agent", true)
+        Hawk.put("user_token", user.asJsonObject["token"].asString)
+    }
+
+    /** Stores journey [id] for traveller [travellerId] in Room, as redeeming its code does. */
+    fun storeJourney(id: Int, code: String, travellerId: Int): JourneyResponse {
+        val journey = Gson().fromJson("""{"id":$id,"code":"$code","name":"$code","traveler":{"id":$travellerId}}""", JourneyResponse::class.java)
+        runBlocking { GlobalContext.get().koin.get<JourneyDAO>().save(journey) }
+        return journey
+    }
+}
