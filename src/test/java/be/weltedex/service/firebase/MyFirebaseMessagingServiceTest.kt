@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import be.weltedex.MainApplication
 import be.weltedex.R
 import be.weltedex.ui.chat.message.MessageActivity
@@ -34,8 +34,9 @@ class MyFirebaseMessagingServiceTest {
         private const val CHAT = """{"id":7,"conversation_id":11,"content":"Hi","sender":{"id":2,"name":"Tom"},"excursion":{"id":101,"code":"IBIZA24","name":"Ibiza 2024"}}"""
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val manager get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    private val system get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val manager get() = shadowOf(system)
 
     private fun push(action: String, message: String? = null) {
         val bundle = Bundle().apply {
@@ -70,7 +71,7 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(MessageActivity::class.java.name, opened.component!!.className)
         assertEquals(11, opened.getIntExtra("Message.conversationDetail", -1))
 
-        manager.cancelAll()
+        system.cancelAll()
         app.activityResumed(); app.chatResumed(); app.setConversation(11)
         push("message", CHAT)
         assertEquals(0, manager.size())

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -54,7 +54,7 @@ object Stand {
     /** Stores journey [id] for traveller [travellerId] in Room, as redeeming its code does. */
     fun storeJourney(id: Int, code: String, travellerId: Int): JourneyResponse {
         val journey = Gson().fromJson("""{"id":$id,"code":"$code","name":"$code","traveler":{"id":$travellerId}}""", JourneyResponse::class.java)
-        runBlocking { GlobalContext.get().koin.get<JourneyDAO>().save(journey) }
+        runBlocking { KoinContextHandler.get().get<JourneyDAO>().save(journey) }
         return journey
     }
 }
