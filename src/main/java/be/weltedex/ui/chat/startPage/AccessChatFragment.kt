@@ -78,8 +78,7 @@ open class AccessChatFragment :
      * The profile screen checks access in edit mode, so it stays on its page.
      */
     protected open val isEditModel = false
-    override val layout: Int
-        get() = R.layout.access_chat_fragment
+    override fun getLayout(): Int = R.layout.access_chat_fragment
     protected var settingColor: String? = null
 
     private var croppedPictureUri: Uri? = null
