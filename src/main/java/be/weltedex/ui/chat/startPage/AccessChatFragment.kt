@@ -137,7 +137,7 @@ open class AccessChatFragment :
                     }
                     is AccessChatEvent.ShowMessage -> {
                         mActivity?.hideLoadingDialog()
-                        mActivity?.showMessage(null, event.messageText)
+                        mActivity?.showMessage(message = event.messageText)
                     }
                     is AccessChatEvent.UpdateUserInfo -> {
                         mActivity?.hideLoadingDialog()
@@ -218,7 +218,7 @@ open class AccessChatFragment :
                 callback(chatName, avatarFile)
             }
             else -> {
-                mActivity?.showMessage(null, getString(R.string.chat_validate_empty_your_name))
+                mActivity?.showMessage(message = getString(R.string.chat_validate_empty_your_name))
             }
         }
     }
@@ -245,7 +245,7 @@ open class AccessChatFragment :
                 if(validateNewUserName(name)){
                     viewModel.updateChatName(name)
                 }else
-                    mActivity?.showMessage(null, getString(R.string.chat_validate_empty_your_name))
+                    mActivity?.showMessage(message = getString(R.string.chat_validate_empty_your_name))
                 dialog.dismiss()
             })
         }
@@ -298,7 +298,7 @@ open class AccessChatFragment :
         // The stored flag defaults to true, meaning the permission has never been refused. A
         // denial in requestPermissionLauncher sets it to false.
         val shouldShowPermissionRefuse = !Hawk.get("app.setting.acceptCameraPermission", true)
-        val shouldShowRequest = shouldShowRequestCameraPermission(this)
+        val shouldShowRequest = shouldShowRequestCameraPermission()
         when {
             hasCameraPermission() -> openTakeNewPhoto()
             (!shouldShowRequest && !shouldShowPermissionRefuse) || shouldShowRequest -> requestPermissionLauncher.launch(
@@ -306,7 +306,7 @@ open class AccessChatFragment :
             )
             // No rationale plus an earlier refusal means the system will not show the dialog
             // again, so the app settings screen is opened instead.
-            !shouldShowRequest && shouldShowPermissionRefuse -> openPermissionSetting(this)
+            !shouldShowRequest && shouldShowPermissionRefuse -> openPermissionSetting()
         }
     }
 
@@ -386,7 +386,7 @@ open class AccessChatFragment :
                         diskCacheStrategy(DiskCacheStrategy.ALL)
                     })
                     .into(mBinding.iconAvatar)
-            } ?: mActivity?.showMessage(null, getString(R.string.error_can_not_get_image))
+            } ?: mActivity?.showMessage(message = getString(R.string.error_can_not_get_image))
         }
     }
 

@@ -24,9 +24,7 @@ class AccessChatVM(
     var userResponse: ChatUserResponse? = null
         private set
     val chatUserPhoto: MutableLiveData<Uri>
-    fun getChatNameValue(): String? {
-        return chatName.value
-    }
+    val chatNameValue: String? get() = chatName.value
 
     val startPageEvent = SingleLiveEvent<Event<AccessChatEvent>>()
 

@@ -1,0 +1,86 @@
+package be.weltedex.ui.chat
+
+import android.content.Intent
+import be.weltedex.MainApplication
+import be.weltedex.ui.chat.conversations.ConversationVM
+import be.weltedex.ui.chat.message.MessageActivity
+import be.weltedex.ui.login.LoginScreens.waitFor
+import com.orhanobut.hawk.Hawk
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MessageActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = ChatScreens.startServers()
+        @AfterClass @JvmStatic fun stop() = ChatScreens.stopServers()
+    }
+
+    /** Lotte (chat user 2) opens the group conversation of her journey. */
+    private fun openThread(userId: Int = 2): MessageActivity {
+        Hawk.put("app_uuid", "device-lotte")
+        val journey = ChatScreens.journeyOf("device-lotte")
+        KoinJavaComponent.get(ConversationVM::class.java).setJourney(journey)
+        assertNotNull(waitFor { ChatScreens.socket.subscribers(ChatScreens.channel(11)).takeIf { it > 0 } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
+            .putExtra("Message.userID", userId).putExtra("Message.conversationDetail", 11).putExtra("Message.journeyDetail", journey)
+        return Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun threadShowsAPageOfOwnAndPartnerMessagesAndSuppressesItsPushes() {
+        val activity = openThread()
+        val messages = waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }!!
+        assertEquals(messages.map { it.id }.sortedDescending(), messages.map { it.id })
+        assertEquals(messages.map { if (it.senderId == 2) 1 else 2 }, messages.map { it.itemType })
+        assertTrue(messages.last().showTime)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        assertTrue(app.chatMessageVisible)
+        assertEquals(11, app.currentConversationId)
+    }
+
+    @Test
+    fun sentAndPostedMessagesShowWithoutReloading() {
+        val activity = openThread()
+        waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }
+        val posted = ChatScreens.api.postedMessages().size
+        activity.mBinding.chatEdtContent.setText("   ")
+        activity.mBinding.chatBtnSendMessage.performClick()
+        activity.mBinding.chatEdtContent.setText("See you at the harbour")
+        activity.mBinding.chatBtnSendMessage.performClick()
+        val own = waitFor { activity.messageAdapter.data.first().takeIf { it.content == "See you at the harbour" } }!!
+        assertEquals(1, own.itemType)
+        assertEquals(posted + 1, ChatScreens.api.postedMessages().size)
+        assertEquals("", activity.mBinding.chatEdtContent.text.toString())
+
+        ChatScreens.post("device-tom", 11, "Coming!")
+        val partner = waitFor { activity.messageAdapter.data.first().takeIf { it.content == "Coming!" } }!!
+        assertEquals(2, partner.itemType)
+        assertEquals("Tom", partner.sender?.name)
+    }
+
+    @Test
+    fun unknownUserIsCheckedFirstAndARefusedDeviceLeaves() {
+        val activity = openThread(userId = -1)
+        val messages = waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }!!
+        assertEquals(messages.map { if (it.senderId == 2) 1 else 2 }, messages.map { it.itemType })
+
+        Hawk.put("app_uuid", "device-unknown")
+        val journey = activity.viewModel.journeyDetail
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
+            .putExtra("Message.conversationDetail", 11).putExtra("Message.journeyDetail", journey)
+        val refused = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        assertNotNull(waitFor { refused.isFinishing.takeIf { it } })
+        assertFalse(activity.isFinishing)
+    }
+}
