@@ -2,6 +2,7 @@ package be.weltedex
 
 import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.localData.dao.JourneyDAO
+import be.weltedex.ui.chat.startPage.AccessChatVM
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,5 +29,7 @@ class MainApplicationTest {
         val koin = KoinContextHandler.get()
         koin.get<ApiRepository>()
         koin.get<JourneyDAO>()
+        // The chat start page passes (journey, screen type); the definition reorders them.
+        koin.get<AccessChatVM> { parametersOf(null, 2) }
     }
 }

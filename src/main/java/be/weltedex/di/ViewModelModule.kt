@@ -1,5 +1,10 @@
 package be.weltedex.di
 
+import be.weltedex.service.model.response.chat.ChatUserResponse
+import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.ui.chat.conversations.ConversationVM
+import be.weltedex.ui.chat.message.MessageVM
+import be.weltedex.ui.chat.startPage.AccessChatVM
 import be.weltedex.ui.home.viewmodel.AccommodationViewModel
 import be.weltedex.ui.home.viewmodel.ContactViewModel
 import be.weltedex.ui.home.viewmodel.DestinationsViewModel
@@ -40,4 +45,11 @@ internal val viewModelModule = module {
     viewModel { JourneyDocumentViewModel(get()) }
     // The accommodation screens pass whether they list accommodations or ships.
     viewModel { (type: String?) -> AccommodationViewModel(type, get()) }
+    viewModel { (userId: Int?, conversationId: Int?, journey: JourneyResponse?, user: ChatUserResponse?) ->
+        MessageVM(userId, conversationId, journey, user, get(), androidContext())
+    }
+    // The chat start page passes the journey first, its constructor takes the screen type first.
+    viewModel { (journey: JourneyResponse?, screenType: Int) -> AccessChatVM(screenType, get(), journey) }
+    // One chat state for the whole app: the main screen, the chat screens and the message screen.
+    single { ConversationVM(get(), get()) }
 }
