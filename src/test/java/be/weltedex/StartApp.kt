@@ -11,6 +11,7 @@ import be.weltedex.stubs.api.TravelApiServer
 import be.weltedex.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,7 @@ class StartApp {
                 .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } finally {
             server.stop()
+            stopKoin()
             System.clearProperty("weltedex.base_url")
         }
     }

@@ -15,6 +15,7 @@ import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ class LoginManagerActivityTest {
         @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
         @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
     }
+
+    @After
+    fun tearDown() = stopKoin()
 
     private lateinit var activity: LoginManagerActivity
 

@@ -7,12 +7,14 @@ import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import com.orhanobut.hawk.Hawk
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +25,9 @@ class SplashActivityTest {
         @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
         @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
     }
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun launchCachesWorkspaceAndOpensLogin() {
