@@ -1,0 +1,51 @@
+package be.weltedex.service.worker
+
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import be.weltedex.service.model.response.journey.JourneyDownloadStatus
+import be.weltedex.ui.login.LoginScreens
+import be.weltedex.ui.login.LoginScreens.waitFor
+import com.blankj.utilcode.util.PathUtils
+import com.orhanobut.hawk.Hawk
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CacheWorkerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
+        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+    }
+
+    private fun run(journeyId: Int): WorkInfo.State? {
+        val task = OneTimeWorkRequest.Builder(CacheWorker::class.java)
+            .setInputData(Data.Builder().putInt(CacheWorker.WORK_SPACE_ID, journeyId).build()).build()
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        workManager.enqueue(task)
+        // The download fetches every section and file, so it gets longer than the usual wait.
+        repeat(10) { waitFor { workManager.getWorkInfoById(task.id).get()?.state?.takeIf { it.isFinished } }?.let { return it } }
+        return null
+    }
+
+    @Test
+    fun downloadKeepsTheJourneyFilesAndRecordsItAvailableOffline() {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(101))
+        val files = File(PathUtils.getInternalAppCachePath(), "offline_file").list()!!.toSet()
+        assertTrue(files.toString(), "travel-conditions.pdf" in files)
+        assertEquals(3, Hawk.get<List<JourneyDownloadStatus>>("Journey.status").single { it.excursionsId == 101 }.status)
+    }
+
+    @Test
+    fun workWithoutAJourneyFails() {
+        assertEquals(WorkInfo.State.FAILED, run(-1))
+    }
+}
