@@ -22,7 +22,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -38,7 +39,7 @@ class LoginManagerActivityTest {
     @Before
     fun launch() {
         activity = Robolectric.buildActivity(LoginManagerActivity::class.java).setup().get()
-        waitFor { activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text.takeIf { it.isNotEmpty() } }
+        waitFor { activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text.takeIf { it.startsWith("Welcome aboard") } }
     }
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
@@ -61,7 +62,7 @@ class LoginManagerActivityTest {
         click(R.id.journeyCode_tv_go)
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
         assertEquals(101, Hawk.get<JourneyResponse>("CURRENT_JOURNEY_DETAIL").id)
-        val dao = GlobalContext.get().koin.get<JourneyDAO>()
+        val dao = object : KoinComponent {}.get<JourneyDAO>()
         assertTrue(waitFor { runBlocking { dao.getExistJourneyById(101) } } != null)
     }
 
@@ -114,6 +115,7 @@ class LoginManagerActivityTest {
         click(R.id.userLogin_tv_loginHere)
         waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
         click(R.id.agentLogin_tv_forgotPassword)
+        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
         type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
         click(R.id.forgotPassword_tv_sent)
         assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
