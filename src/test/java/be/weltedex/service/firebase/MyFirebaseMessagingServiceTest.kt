@@ -86,7 +86,7 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("fcm-token-new", Hawk.get<String>("firebase_new_token"))
         Hawk.put("app_uuid", "device-lotte")
         Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, "IBIZA24", 501))
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(waitFor { Stand.record("devices", "device_id", "device-lotte")?.takeIf { it["token"].asString == "fcm-token-new" } } != null)
     }

@@ -66,7 +66,7 @@ class NotificationScreensTest {
     @Test
     fun travellerSeesTheNotificationsOfStoredJourneysAndDeletesOne() {
         Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, "IBIZA24", 501))
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
         assertTrue(shows(R.id.notification_rv, "Welcome to Ibiza"))
@@ -82,7 +82,7 @@ class NotificationScreensTest {
     @Test
     fun agentSendsOneNowSchedulesOneAndEditsIt() {
         Stand.signInAgent()
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, "IBIZA24", 0))
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.findNavController(R.id.main_fragmentContainerView) }!!.navigate(R.id.notificationSetting)
         assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza"))

@@ -53,7 +53,7 @@ class ProfileActivityTest {
         Hawk.put("travel_name", name)
         Hawk.put("travel_email", "${name.substringBefore(' ').lowercase()}@example.com")
         Hawk.put("app_uuid", device)
-        Stand.storeJourney(101, "IBIZA24", traveller)
+        Stand.storeJourney(101, traveller)
         open()
     }
 

@@ -51,9 +51,11 @@ object Stand {
         Hawk.put("user_token", user.asJsonObject["token"].asString)
     }
 
-    /** Stores journey [id] for traveller [travellerId] in Room, as redeeming its code does. */
-    fun storeJourney(id: Int, code: String, travellerId: Int): JourneyResponse {
-        val journey = Gson().fromJson("""{"id":$id,"code":"$code","name":"$code","traveler":{"id":$travellerId}}""", JourneyResponse::class.java)
+    /** Stores journey [id] as the stand-in serves it for traveller [travellerId] in Room, as redeeming its code does. */
+    fun storeJourney(id: Int, travellerId: Int): JourneyResponse {
+        val json = JsonParser.parseString(URL(server!!.baseUrl() + "api/v1/excursions/$id").readText()).asJsonObject["data"].asJsonObject
+        json.add("traveler", JsonParser.parseString("""{"id":$travellerId}"""))
+        val journey = KoinContextHandler.get().get<Gson>().fromJson(json, JourneyResponse::class.java)
         runBlocking { KoinContextHandler.get().get<JourneyDAO>().save(journey) }
         return journey
     }
