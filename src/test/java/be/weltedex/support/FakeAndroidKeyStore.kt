@@ -26,6 +26,8 @@ import javax.crypto.SecretKey
 class FakeAndroidKeyStore : TestEnvironmentLifecyclePlugin {
 
     override fun onSetupApplicationState() {
+        // Each test gets a new application, which starts Koin again.
+        org.koin.core.context.stopKoin()
         Security.removeProvider(NAME)
         Security.addProvider(object : Provider(NAME, 1.0, "in-memory AndroidKeyStore for tests") {
             init {
