@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 
 import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
+import be.weltedex.service.model.state.RequestStatus
 
 import com.orhanobut.hawk.Hawk
 
@@ -38,8 +39,9 @@ class CacheWorker(appContext: Context, params: WorkerParameters) :
         // without fetching anything.
         if (id == -1) return Result.failure()
         return withContext(Dispatchers.IO) {
-            // Journey detail and full detail are fetched concurrently
-            val journey = async { repository.getMyJourneyDetailFlow(id, true).first() }
+            // Journey detail and full detail are fetched concurrently; the detail flow emits LOADING
+            // first, so its answer is the first other value.
+            val journey = async { repository.getMyJourneyDetailFlow(id, true).first { it.status != RequestStatus.LOADING } }
             val detail = async { repository.getAllDetail(id) }
             // If either fetch fails, the exception is thrown here and the offline status is not
             // updated.

@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
+import be.weltedex.ui.home.MainScreens
 import be.weltedex.ui.login.LoginScreens
 import be.weltedex.ui.login.LoginScreens.waitFor
 import com.blankj.utilcode.util.PathUtils
@@ -27,6 +28,7 @@ class CacheWorkerTest {
     }
 
     private fun run(journeyId: Int): WorkInfo.State? {
+        MainScreens.runWorkHere()
         val task = OneTimeWorkRequest.Builder(CacheWorker::class.java)
             .setInputData(Data.Builder().putInt(CacheWorker.WORK_SPACE_ID, journeyId).build()).build()
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())

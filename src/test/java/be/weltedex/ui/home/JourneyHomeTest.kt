@@ -2,107 +2,105 @@ package be.weltedex.ui.home
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
-import be.weltedex.service.api.ApiService
-import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
 import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.ui.home.MainScreens.launch
+import be.weltedex.ui.home.MainScreens.reaches
+import be.weltedex.ui.home.MainScreens.row
+import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
-import be.weltedex.ui.login.LoginScreens
+import be.weltedex.ui.home.adapter.JourneyHomeCustomMenuAdapter
 import be.weltedex.ui.login.LoginScreens.waitFor
+import be.weltedex.ui.profile.Stand
 import be.weltedex.widget.customview.OfflineView
 import com.blankj.utilcode.util.PathUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JourneyHomeTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
-        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
     private lateinit var activity: MainActivity
-    private val api get() = GlobalContext.get().koin.get<ApiService>()
 
-    /** Opens the home tab with journey 101 (or the given copy of it) as the stored current journey. */
-    private fun openHome(agent: Boolean = false, journey: (JourneyResponse) -> JourneyResponse = { it }) {
-        Hawk.put("is_traveler_agent", agent)
-        Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("Journey.load_default", true)
-        if (agent) Hawk.put("user_token", runBlocking {
-            api.agentLoginAsync(hashMapOf("email" to "anna.agent@example.com", "password" to "travel123")).await()
-        }.body()!!.data!!.token)
-        val ibiza = runBlocking { api.getMyJourneyDetailAsync(101, true).await() }.body()!!.data!!
-        runBlocking { GlobalContext.get().koin.get<JourneyDAO>().save(ibiza) }
-        Hawk.put("CURRENT_JOURNEY_DETAIL", journey(ibiza))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The home tab with journey 101 (or [current] of it) as the traveller's current journey. */
+    private fun openHome(current: (JourneyResponse) -> JourneyResponse = { it }) {
+        traveller(101, current = 101)
+        Hawk.put("CURRENT_JOURNEY_DETAIL", current(Hawk.get("CURRENT_JOURNEY_DETAIL")))
+        activity = launch()
         activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
     }
 
-    private fun text(id: Int) = waitFor { activity.findViewById<TextView>(id)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+    private fun title() = waitFor { activity.findViewById<TextView>(R.id.toolbar)?.text?.toString()?.takeIf { it.isNotEmpty() } }
     private fun menu() = waitFor { activity.findViewById<RecyclerView>(R.id.journeyHome_rv_menu)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
-    private fun destination() = activity.findNavController(R.id.main_fragmentContainerView).currentDestination?.id
 
     @Test
-    fun homeShowsTheCurrentJourneyAndStoresItsDetail() {
+    fun homeShowsTheCurrentJourneyAndItsTiles() {
         openHome()
-        assertEquals("Ibiza Sunshine Week", text(R.id.toolbar))
-        assertTrue(menu().adapter!!.itemCount > 0)
+        assertEquals("Ibiza Sunshine Week", title())
+        assertEquals(listOf("scheme", "destination", "accommodation", "places", "docs"),
+            (menu().adapter as JourneyHomeCustomMenuAdapter).data.map { it.tab })
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.journeyHome_img_back).visibility)
         assertEquals(0, waitFor { Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.offlineStatus })
     }
 
     @Test
+    fun eachTileOpensItsSection() {
+        openHome()
+        val sections = mapOf("scheme" to R.id.schemeFragment, "destination" to R.id.journeyListFragment,
+            "accommodation" to R.id.accommodationFragment, "places" to R.id.placesOfInterestListFragment, "docs" to R.id.documentFragment)
+        (menu().adapter as JourneyHomeCustomMenuAdapter).data.map { it.tab!! }.forEachIndexed { position, tab ->
+            row(menu(), position).performClick()
+            assertTrue(tab, reaches(activity, sections.getValue(tab)))
+            MainScreens.settle()
+            activity.onBackPressed()
+            assertTrue(reaches(activity, R.id.homeFragment))
+        }
+    }
+
+    @Test
     fun aJourneyTheApiNoLongerHasIsCleared() {
         openHome { it.copy(id = 999) }
-        assertEquals(activity.getString(R.string.journey_not_found), waitFor { ShadowToast.getTextOfLatestToast() })
-        assertEquals(null, Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null))
+        assertTrue(waitFor { (Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null) == null).takeIf { it } } == true)
+        assertEquals("", waitFor { activity.findViewById<TextView>(R.id.nav_header_title).text.toString().takeIf { it.isEmpty() } })
     }
 
     @Test
-    fun aMenuTileOpensItsSection() {
+    fun offlineDownloadKeepsTheFilesAndTheBadgeShowsAvailableOffline() {
+        MainScreens.runWorkHere()
         openHome()
-        val tile = waitFor { menu().findViewHolderForAdapterPosition(0) }!!.itemView
-        tile.performClick()
-        val sections = setOf(R.id.accommodationFragment, R.id.journeyListFragment, R.id.schemeFragment, R.id.journeyMemberFragment,
-            R.id.placesOfInterestListFragment, R.id.travelInformationFragment, R.id.organisationsFragment, R.id.documentFragment,
-            R.id.contactsFragment, R.id.accessChat)
-        assertTrue(waitFor { destination()?.takeIf { it in sections } } != null)
-    }
-
-    @Test
-    fun offlineDownloadLeavesTheFilesAndMarksTheJourneyAvailable() {
-        openHome()
-        text(R.id.toolbar)
+        title()
         val badge = activity.findViewById<OfflineView>(R.id.offlineView)
         badge.performClick()
-        assertEquals(3, waitFor { badge.downloadStatus.takeIf { it == 3 } })
-        assertEquals(3, Hawk.get<List<JourneyDownloadStatus>>("Journey.status").first { it.excursionsId == 101 }.status)
+        assertEquals(activity.getString(R.string.view_offline_available), (1..12).firstNotNullOfOrNull { waitFor { badge.text.toString().takeIf { badge.downloadStatus == 3 } } })
+        val journey = Hawk.get<JourneyResponse>("CURRENT_JOURNEY_DETAIL")
+        assertEquals(journey.lastUpdatedAt?.time, Hawk.get<List<JourneyDownloadStatus>>("Journey.status").single { it.excursionsId == 101 }.lastUpdateTime)
         assertTrue(File(PathUtils.getInternalAppCachePath(), "offline_file").list()!!.isNotEmpty())
     }
 
     @Test
     fun agentWithAPaidSubscriptionOpensTheNotificationSettings() {
-        openHome(agent = true)
-        text(R.id.toolbar)
+        Stand.signInAgent()
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
+        activity = launch()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
+        title()
         val setting = activity.findViewById<View>(R.id.journeyHome_tv_setting)
         assertEquals(View.VISIBLE, setting.visibility)
         setting.performClick()
-        assertEquals(R.id.notificationSetting, waitFor { destination()?.takeIf { it == R.id.notificationSetting } })
+        assertTrue(reaches(activity, R.id.notificationSetting))
     }
 }

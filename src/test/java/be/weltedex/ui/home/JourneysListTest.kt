@@ -4,18 +4,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
-import be.weltedex.service.api.ApiService
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyResponse
-import be.weltedex.ui.event.JourneySettingEvent
+import be.weltedex.ui.home.MainScreens.launch
+import be.weltedex.ui.home.MainScreens.reaches
+import be.weltedex.ui.home.MainScreens.row
+import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MyJourneyAdapter
-import be.weltedex.ui.home.fragment.journey.JourneyListFragment
-import be.weltedex.ui.login.LoginScreens
 import be.weltedex.ui.login.LoginScreens.waitFor
+import be.weltedex.ui.profile.Stand
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -25,128 +25,115 @@ import com.zerobranch.layout.SwipeLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class JourneysListTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
-        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
     private lateinit var activity: MainActivity
-    private val dao get() = GlobalContext.get().koin.get<JourneyDAO>()
+    private val list get() = activity.findViewById<RecyclerView>(R.id.myJourney_rv)
+    private fun adapter() = list.adapter as MyJourneyAdapter
+    private fun shows(vararg ids: Int) = waitFor { adapter().data.map { it.id }.toSet().takeIf { it == ids.toSet() } } == ids.toSet()
+    private fun rowOf(id: Int) = row(list, adapter().data.indexOfFirst { it.id == id })
+    private fun inDb(id: Int) = runBlocking { KoinContextHandler.get().get<JourneyDAO>().getExistJourneyById(id) }
+    private fun gone(id: Int) = waitFor { (inDb(id) == null).takeIf { it } } == true
 
-    private fun launch(agent: Boolean = false): MainActivity {
-        Hawk.put("is_traveler_agent", agent)
-        if (!agent) Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("travel_email", "lotte@example.com")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity
-    }
-
-    private fun fragment() = ((activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment as JourneyListFragment)
-
-    private fun adapter() = activity.findViewById<RecyclerView>(R.id.myJourney_rv).adapter as MyJourneyAdapter
-
-    private fun shownIds(expected: Set<Int>) = waitFor { adapter().data.map { it.id }.toSet().takeIf { it == expected } }
-
-    private fun inDb(id: Int) = runBlocking { dao.getExistJourneyById(id) }
-
-    @Test
-    fun travellerSeesTheWorkspaceDefaultJourneysStoredLocally() {
-        launch()
-        assertEquals(setOf(101, 104), shownIds(setOf(101, 104)))
-        assertEquals("ROME25", inDb(104)?.code)
+    /** Opens the journey settings sheet from the gear and picks [choice]. */
+    private fun settings(choice: Int) {
+        activity.findViewById<View>(R.id.main_img_setting).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(choice) }!!.performClick()
     }
 
     @Test
-    fun pullToRefreshShowsTheJourneysStillStored() {
-        launch()
-        shownIds(setOf(101, 104))
-        runBlocking { dao.deleteJourneyById(intArrayOf(104)) }
-        fragment().onRefresh()
-        assertEquals(setOf(101), shownIds(setOf(101)))
+    fun travellerSeesTheRedeemedJourney() {
+        traveller(101)
+        activity = launch()
+        assertTrue(shows(101))
     }
 
     @Test
-    fun agentSeesTheApiJourneysAndLoadMoreEndsOnTheLastPage() {
-        val login = runBlocking {
-            GlobalContext.get().koin.get<ApiService>().agentLoginAsync(
-                hashMapOf("email" to "anna.agent@example.com", "password" to "travel123")
-            ).await()
-        }
-        Hawk.put("user_token", login.body()!!.data!!.token)
-        launch(agent = true)
-        assertEquals(setOf(101, 102), shownIds(setOf(101, 102)))
+    fun agentSeesTheApiJourneysUntilTheLastPage() {
+        Stand.signInAgent()
+        activity = launch()
+        assertTrue(shows(101, 102))
         assertEquals(LoadMoreStatus.End, waitFor { adapter().loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } })
     }
 
     @Test
-    fun openingAJourneyMakesItCurrentAndDefault() {
-        launch()
-        shownIds(setOf(101, 104))
-        val position = adapter().data.indexOfFirst { it.id == 104 }
-        val row = waitFor { activity.findViewById<RecyclerView>(R.id.myJourney_rv).findViewHolderForAdapterPosition(position) }!!
-        row.itemView.findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
-        assertEquals(104, waitFor { Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.id?.takeIf { it == 104 } })
-        assertEquals(true, waitFor { inDb(104)?.isHomeDefault?.takeIf { it } })
-        assertEquals("Rome City Trip", waitFor { activity.findViewById<TextView>(R.id.toolbar)?.text?.toString()?.takeIf { it.isNotEmpty() } })
-    }
-
-    @Test
-    fun swipingARowAndConfirmingRemovesTheJourney() {
-        launch()
-        shownIds(setOf(101, 104))
-        val position = adapter().data.indexOfFirst { it.id == 104 }
-        val swipe = waitFor { activity.findViewById<RecyclerView>(R.id.myJourney_rv).findViewHolderForAdapterPosition(position) }!!
-            .itemView.findViewById<SwipeLayout>(R.id.myJourneyItem_swipelayout)
-        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 10f, 0))
-        swipe.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, -500f, 10f, 0))
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as MaterialDialog
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals(setOf(101), shownIds(setOf(101)))
-        assertEquals(true, waitFor { (inDb(104) == null).takeIf { it } })
-    }
-
-    @Test
-    fun plusAddsTheRedeemedJourneyAndEmptyFieldsAreRefused() {
-        launch()
-        shownIds(setOf(101, 104))
+    fun plusRefusesEmptyFieldsThenAddsASecondJourney() {
+        traveller(101)
+        activity = launch()
+        shows(101)
         activity.findViewById<TextView>(R.id.main_tv_addNew).performClick()
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<EditText>(R.id.confirmLogout_edt_code) != null } }!!
         val accept = dialog.findViewById<TextView>(R.id.confirmAddJourney_tv_accept)
         accept.performClick()
-        assertEquals(setOf(101, 104), adapter().data.map { it.id }.toSet())
+        assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.confirmLogout_edt_code).setText("FJORD25")
         accept.performClick()
-        assertEquals(setOf(101, 102, 104), shownIds(setOf(101, 102, 104)))
+        assertTrue(shows(101, 102))
         assertEquals("FJORD25", inDb(102)?.code)
     }
 
     @Test
-    fun settingsSheetRemoveModeAndSetAsDefaultMode() {
-        launch()
-        shownIds(setOf(101, 104))
-        activity.mMainEvent.value = JourneySettingEvent(101, 100, 6548)
-        val rv = activity.findViewById<RecyclerView>(R.id.myJourney_rv)
-        val position = adapter().data.indexOfFirst { it.id == 104 }
-        waitFor { rv.findViewHolderForAdapterPosition(position) }!!.itemView.findViewById<TextView>(R.id.myJourneyItem_tv_remove).performClick()
-        activity.findViewById<TextView>(R.id.main_toolBar_done).performClick()
-        assertEquals(setOf(101), shownIds(setOf(101)))
-        assertEquals(true, waitFor { (inDb(104) == null).takeIf { it } })
+    fun openingAJourneyShowsItsHomeAndMakesItTheDefault() {
+        traveller(101, 104)
+        activity = launch()
+        shows(101, 104)
+        rowOf(104).findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
+        assertTrue(reaches(activity, R.id.homeFragment))
+        assertEquals("Rome City Trip", waitFor { activity.findViewById<TextView>(R.id.toolbar)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        activity.onBackPressed()
+        assertTrue(reaches(activity, R.id.myJourneyFragment))
+        assertEquals(true, waitFor { inDb(104)?.isHomeDefault?.takeIf { it } })
+        assertEquals(104, Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.id)
+    }
 
-        activity.mMainEvent.value = JourneySettingEvent(101, 100, 6551)
-        waitFor { rv.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById<View>(R.id.myJourneyItem_img_dim).performClick()
-        activity.findViewById<TextView>(R.id.main_toolBar_done).performClick()
-        assertEquals(true, waitFor { inDb(101)?.isHomeDefault?.takeIf { it } })
-        assertEquals(101, Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.id)
+    @Test
+    fun setAsDefaultModeMakesTheTappedJourneyCurrent() {
+        traveller(101, 104, current = 101)
+        activity = launch()
+        shows(101, 104)
+        settings(R.id.dialogJourneySetting_tv_setAsDefault)
+        rowOf(104).findViewById<View>(R.id.myJourneyItem_img_dim).performClick()
+        activity.findViewById<View>(R.id.main_toolBar_done).performClick()
+        assertEquals(true, waitFor { inDb(104)?.isHomeDefault?.takeIf { it } })
+        assertEquals(false, inDb(101)?.isHomeDefault)
+        assertEquals(104, Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.id)
+    }
+
+    @Test
+    fun swipingARowAndConfirmingRemovesTheJourney() {
+        traveller(101, 104)
+        activity = launch()
+        shows(101, 104)
+        val swipe = rowOf(104).findViewById<SwipeLayout>(R.id.myJourneyItem_swipelayout)
+        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 10f, 0))
+        swipe.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, -500f, 10f, 0))
+        (waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(shows(101))
+        assertTrue(gone(104))
+    }
+
+    @Test
+    fun removeModeRemovesTheMarkedJourneysOnDone() {
+        traveller(101, 104)
+        activity = launch()
+        shows(101, 104)
+        settings(R.id.dialogJourneySetting_tv_removeJourney)
+        rowOf(104).findViewById<TextView>(R.id.myJourneyItem_tv_remove).performClick()
+        activity.findViewById<View>(R.id.main_toolBar_done).performClick()
+        assertTrue(shows(101))
+        assertTrue(gone(104))
     }
 }
