@@ -4,6 +4,7 @@ import android.os.Looper
 import be.weltedex.service.factory.HttpCode
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.UserResponse
+import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.stubs.api.TravelApiServer
@@ -64,6 +65,12 @@ class ApiRepositoryTest {
         assertEquals(RequestStatus.ERROR, result.status)
         assertEquals(HttpCode.NOT_FOUND, result.requestCode)
         assertTrue(result.requestMessage!!.contains("NOPE"))
+        val login = call<UserResponse> { repository.agentAdminLogin("anna.agent@example.com", "wrong", it) }
+        assertEquals(HttpCode.UNAUTHORIZED, login.requestCode)
+        assertEquals("These credentials do not match our records.", login.requestMessage)
+        val detail = call<NotificationResponse> { repository.getNotificationDetail(9999, it) }
+        assertEquals(HttpCode.NOT_FOUND, detail.requestCode)
+        assertEquals(HttpCode.NOT_FOUND, call<Any> { repository.deleteNotification(9999, 501, it) }.requestCode)
     }
 
     @Test
