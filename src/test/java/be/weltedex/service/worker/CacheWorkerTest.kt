@@ -4,6 +4,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
 import be.weltedex.ui.home.MainScreens
 import be.weltedex.ui.login.LoginScreens
@@ -11,12 +12,14 @@ import be.weltedex.ui.login.LoginScreens.waitFor
 import com.blankj.utilcode.util.PathUtils
 import com.orhanobut.hawk.Hawk
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -39,11 +42,15 @@ class CacheWorkerTest {
     }
 
     @Test
-    fun downloadKeepsTheJourneyFilesAndRecordsItAvailableOffline() {
+    fun downloadStoresTheJourneyAndItsFilesAndRecordsItAvailableOffline() {
         assertEquals(WorkInfo.State.SUCCEEDED, run(101))
         val files = File(PathUtils.getInternalAppCachePath(), "offline_file").list()!!.toSet()
         assertTrue(files.toString(), "travel-conditions.pdf" in files)
-        assertEquals(3, Hawk.get<List<JourneyDownloadStatus>>("Journey.status").single { it.excursionsId == 101 }.status)
+        val journey = runBlocking { KoinContextHandler.get().get<JourneyDAO>().getExistJourneyById(101) }!!
+        // The journey home compares this time with the server's to show the badge as available.
+        val status = Hawk.get<List<JourneyDownloadStatus>>("Journey.status").single { it.excursionsId == 101 }
+        assertEquals(3, status.status)
+        assertEquals(journey.lastUpdatedAt!!.time, status.lastUpdateTime)
     }
 
     @Test
