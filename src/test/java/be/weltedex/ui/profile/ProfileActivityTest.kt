@@ -41,7 +41,8 @@ class ProfileActivityTest {
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick()
+    // Idles after the click, as frames pass before a user can tap a dialog it opens (its bindings run then).
+    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun dialogType(id: Int, value: String, accept: Int) {
         dialog().findViewById<EditText>(id).setText(value)
