@@ -2,10 +2,10 @@ package be.weltedex.ui.notification
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.service.model.response.notification.NotificationResponse
@@ -46,7 +46,7 @@ class NotificationScreensTest {
     private fun open(id: Int, title: String) = list(id).run {
         getOnItemClickListener()!!.onItemClick(this, activity.findViewById(id), data.indexOfFirst { it.title == title })
     }
-    private fun click(id: Int) = waitFor { activity.findViewById<TextView>(id) }!!.performClick()
+    private fun click(id: Int) = waitFor { activity.findViewById<View>(id) }!!.performClick()
     private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     private fun write(title: String, message: String, sendNow: Boolean = false, daysAhead: Int = 0) {
@@ -84,7 +84,8 @@ class NotificationScreensTest {
         Stand.signInAgent()
         Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.findNavController(R.id.main_fragmentContainerView) }!!.navigate(R.id.notificationSetting)
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
+        waitFor { activity.findViewById<TextView>(R.id.journeyHome_tv_setting)?.takeIf { it.isShown } }!!.performClick()
         assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza"))
 
         click(R.id.notificationSetting_fab)
