@@ -88,6 +88,8 @@ class MyFirebaseMessagingServiceTest {
         Hawk.put("travel_name", "Lotte Janssens")
         Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(waitFor { Stand.record("devices", "device_id", "device-lotte")?.takeIf { it["token"].asString == "fcm-token-new" } } != null)
+        val device = waitFor { Stand.record("devices", "device_id", "device-lotte")?.takeIf { it["token"].asString == "fcm-token-new" } }!!
+        assertEquals(101, device["excursion_id"].asInt)
+        assertEquals(501, device["traveler_id"].asInt)
     }
 }

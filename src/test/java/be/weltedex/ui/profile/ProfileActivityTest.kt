@@ -12,6 +12,10 @@ import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import be.weltedex.ui.profile.activity.ProfileActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,8 +125,9 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun agentChangesPasswordAfterAWrongCurrentOneAndLogsOut() {
+    fun agentChangesPasswordAfterAWrongCurrentOneSetsEmailNotificationsAndLogsOut() {
         Stand.signInAgent()
+        Hawk.put("app_uuid", "agent-device-anna")
         open()
         assertEquals("anna.agent@example.com", text(R.id.profile_tv_agentAdminEmail))
         assertFalse(activity.findViewById<TextView>(R.id.profile_tv_travelerLogin).isShown)
@@ -140,8 +145,35 @@ class ProfileActivityTest {
         assertTrue(dialogShows(activity.getString(R.string.profile_change_password_success)))
         assertEquals("sunny2026", Stand.record("users", "email", "anna.agent@example.com")!!["password"].asString)
 
+        click(R.id.profile_sw_receiverEmail)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val device = waitFor { Stand.record("email_devices", "device_id", "agent-device-anna") }!!
+        assertEquals("anna.agent@example.com", device["email"].asString)
+        assertTrue(device["active"].asBoolean)
+
         click(R.id.profile_tv_agentAdminLogout)
         dialog().findViewById<TextView>(R.id.confirmLogout_tv_accept).performClick()
         assertEquals(LoginManagerActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+    }
+
+    private fun appEntry(version: Int) = """{"app_id":"be.weltedex.premium_silver","stable_version":$version}"""
+
+    @Test
+    fun aNewerStableVersionAsksForAnUpdateThatCannotBeDismissed() {
+        Stand.serveRemoteConfig("""{"apps":[{"app_id":"be.weltedex.other","stable_version":90},${appEntry(118)}]}""")
+        open()
+        assertTrue(dialogShows(activity.getString(R.string.push_users_to_store)))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("market://details?id=${activity.packageName}", startedActivity(activity)!!.dataString)
+    }
+
+    @Test
+    fun theSameStableVersionOrAnotherAppsNewerOneAsksNothing() {
+        Stand.serveRemoteConfig("""{"apps":[{"app_id":"be.weltedex.other","stable_version":200},${appEntry(117)}]}""")
+        open()
+        assertTrue(waitFor { FirebaseRemoteConfig.getInstance().getString("stable_versions_android").takeIf { "200" in it } } != null)
+        assertFalse(dialogShows(activity.getString(R.string.push_users_to_store)))
     }
 }

@@ -8,12 +8,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.Date
 
 /** The API stand-in of the profile, notification and push tests: its records, an agent session, a stored journey. */
 object Stand {
@@ -58,5 +65,23 @@ object Stand {
         val journey = KoinContextHandler.get().get<Gson>().fromJson(json, JourneyResponse::class.java)
         runBlocking { KoinContextHandler.get().get<JourneyDAO>().save(journey) }
         return journey
+    }
+
+    /**
+     * Leaves the remote config [stableVersionsAndroid] as a successful fetch within the minimum
+     * interval leaves it (Google's servers can't be reached here): its values fetched just now, on
+     * disk before a fresh Firebase app loads them. The app's fetchAndActivate then activates them.
+     */
+    fun serveRemoteConfig(stableVersionsAndroid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+        val appId = FirebaseOptions.fromResource(app)!!.applicationId
+        ConfigStorageClient.getInstance(app, "frc_${appId}_firebase_fetch.json").write(ConfigContainer.newBuilder()
+            .replaceConfigsWith(mapOf("stable_versions_android" to stableVersionsAndroid)).withFetchTime(Date()).build())
+        app.getSharedPreferences("frc_${appId}_firebase_settings", 0).edit()
+            .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit()
+        FirebaseApp.initializeApp(app)
     }
 }
