@@ -64,7 +64,7 @@ class NotificationScreensTest {
     }
 
     @Test
-    fun travellerSeesTheNotificationsOfStoredJourneysAndDeletesOne() {
+    fun travellerSeesTheNotificationsOfStoredJourneysOpensOnesJourneyAndDeletesIt() {
         Hawk.put("travel_name", "Lotte Janssens")
         Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,6 +73,9 @@ class NotificationScreensTest {
         assertFalse("Cruise documents ready" in titles(R.id.notification_rv))
 
         open(R.id.notification_rv, "Welcome to Ibiza")
+        click(R.id.notificationDetail_root_journey)
+        assertTrue(waitFor { activity.findViewById<View>(R.id.journeyHome_img_back)?.takeIf { it.isShown } } != null)
+        activity.onBackPressed()
         click(R.id.notificationDetail_tv_delete)
         confirm()
         assertTrue(waitFor { Stand.record("notifications", "id", 1)?.get("hidden_for")?.asJsonArray?.takeIf { it.size() > 0 } }!!.first().asInt == 501)
