@@ -54,9 +54,10 @@ class ProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun travellerOpens(name: String = "Lotte Janssens", device: String = "device-lotte", traveller: Int = 501) {
+    private fun travellerOpens(name: String = "Lotte Janssens", device: String = "device-lotte", traveller: Int = 501,
+                               email: String = "${name.substringBefore(' ').lowercase()}@example.com") {
         Hawk.put("travel_name", name)
-        Hawk.put("travel_email", "${name.substringBefore(' ').lowercase()}@example.com")
+        Hawk.put("travel_email", email)
         Hawk.put("app_uuid", device)
         Stand.storeJourney(101, traveller)
         open()
@@ -112,6 +113,16 @@ class ProfileActivityTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         dialog().findViewById<TextView>(R.id.changeLanguage_tv_accept).performClick()
         assertEquals("nl", Hawk.get<String>("current_language"))
+    }
+
+    @Test
+    fun aRefusedEmailNotificationSettingIsShownAndUndone() {
+        travellerOpens(email = "lotte-at-example")
+        click(R.id.profile_sw_receiverEmail)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertTrue(dialogShows("The email must be a valid email address."))
+        assertFalse(Hawk.get<Boolean>("is_traveler_receiver_email"))
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.profile_sw_receiverEmail).isChecked)
     }
 
     @Test
