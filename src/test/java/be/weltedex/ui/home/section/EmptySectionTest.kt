@@ -1,0 +1,17 @@
+package be.weltedex.ui.home.section
+
+import be.weltedex.R
+import org.junit.Test
+
+class EmptySectionTest : SectionTest() {
+    @Test
+    fun aJourneyWithoutTheSectionsShowsTheirEmptyState() {
+        val empty = activityString(R.string.state_empty)
+        for (section in listOf("accommodation", "members", "contacts", "places", "travel", "organisation", "docs")) {
+            openSection(section, journeyId = 104)
+            waitTexts(empty)
+        }
+    }
+
+    private fun activityString(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
+}

@@ -1,0 +1,39 @@
+package be.weltedex.ui.home.section
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import be.weltedex.R
+import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MemberContactTest : SectionTest() {
+    @Test
+    fun memberDetailDialsAndOpensThePhoto() {
+        openSection("members")
+        waitTexts("Lotte Janssens", "Tom Claes", "Eva Wouters")
+        clickRow(R.id.journeyMember_rv, 0)
+        waitDestination(R.id.journeyMemberDetailFragment)
+        waitTexts("+32 470 00 00 01")
+        activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
+        val dial = nextStarted("dial")
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+32 470 00 00 01", Uri.decode(dial.dataString))
+        activity.findViewById<View>(R.id.journeyMemberDetail_img_avatar).performClick()
+        val photo = nextStarted("full image")
+        assertEquals(FullImageViewActivity::class.java.name, photo.component!!.className)
+        assertEquals(true, photo.getStringExtra("FullImage.Url")!!.endsWith("member-lotte.png"))
+    }
+
+    @Test
+    fun contactListOpensTheContactWhoseNumberDials() {
+        openSection("contacts")
+        waitTexts("Anna Peeters (guide)", "Local agent Ibiza")
+        clickRow(R.id.contact_rc, 0)
+        waitDestination(R.id.contactDetailFragment)
+        waitTexts("+32 470 11 22 33")
+        activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
+        assertEquals(Intent.ACTION_DIAL, nextStarted("dial").action)
+    }
+}

@@ -1,0 +1,129 @@
+package be.weltedex.ui.home.section
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import be.weltedex.R
+import be.weltedex.service.api.ApiService
+import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.stubs.api.TravelApiServer
+import be.weltedex.utils.extensions.navigateToMenu
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import com.blankj.utilcode.util.Utils
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Opens a journey's section as its home-menu entry does: the destination and bundle come from
+ * navigateToMenu, the graph is the app's journey graph, the data comes from the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class SectionTest {
+    companion object {
+        private lateinit var server: TravelApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = TravelApiServer.start(0)
+            System.setProperty("weltedex.base_url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("weltedex.base_url")
+        }
+    }
+
+    protected lateinit var activity: AppCompatActivity
+    protected lateinit var nav: NavController
+
+    protected fun journey(id: Int): JourneyResponse = runBlocking {
+        KoinJavaComponent.get(ApiService::class.java).getMyJourneyDetailAsync(id, false).await().body()!!.data!!
+    }
+
+    /** A dialer and a maps app on the device, so dial and map intents resolve. */
+    @Before
+    fun installApps() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val packages = shadowOf(app.packageManager)
+        for ((name, filter) in listOf(
+            "Dialer" to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+            "Maps" to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo"); addDataScheme("https") }
+        )) {
+            val component = ComponentName("device.apps", name)
+            packages.addActivityIfNotPresent(component)
+            packages.addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    protected fun openSection(name: String, journeyId: Int = 101) {
+        var destination = 0
+        var args: Bundle? = null
+        navigateToMenu(RuntimeEnvironment.getApplication(), journey(journeyId), name) { id, bundle, _, _ ->
+            destination = id
+            args = bundle
+        }
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_journey_home).apply { startDestination = destination }, args)
+    }
+
+    /** Runs the main looper (and its clock) for up to 5 s, until [done] gives a value. */
+    protected fun <T> settle(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    protected fun texts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun waitTexts(vararg wanted: String) =
+        settle("texts ${wanted.toList()} in ${texts()}") { texts().let { t -> wanted.all { w -> t.any { it.contains(w) } } }.takeIf { it } }
+
+    protected fun list(id: Int): RecyclerView = activity.findViewById(id)
+
+    protected fun clickRow(id: Int, position: Int) {
+        list(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The next activity the app started, from any context. */
+    protected fun nextStarted(what: String) = settle(what) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    protected fun waitDestination(id: Int) = settle("destination ${activity.resources.getResourceEntryName(id)}") {
+        nav.currentDestination?.takeIf { it.id == id }
+    }
+}
