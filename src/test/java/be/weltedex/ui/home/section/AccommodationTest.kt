@@ -9,7 +9,7 @@ class AccommodationTest : SectionTest() {
     @Test
     fun accommodationAndShipListsShowTheirTypeAndOpenTheDetail() {
         openSection("ship")
-        waitTexts("Ferry Barcelona - Ibiza")
+        waitTexts("Ferry Barcelona - Ibiza", "Ferry Ibiza - Barcelona")
         openSection("accommodation")
         waitTexts("Hotel Cala Blanca", "Casa Rural Es Cucons")
         clickRow(R.id.accommodation_rv, 0)

@@ -2,17 +2,23 @@ package be.weltedex.ui.home.section
 
 import android.view.View
 import be.weltedex.R
+import be.weltedex.ui.home.activity.BaseWebActivity
+import com.smarteist.autoimageslider.SliderView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class DestinationTest : SectionTest() {
     @Test
-    fun listOpensTheTappedDestination() {
+    fun listOpensTheTappedDestinationWhoseYoutubeAndVimeoVideosShowThumbnails() {
         openSection("destination")
         waitTexts("Dalt Vila", "Es Vedra")
         clickRow(R.id.journeyList_rv, 1)
         waitDestination(R.id.journeyListItemDetail)
-        waitTexts("Cala d'Hort")
+        waitTexts("The mystical rock island at sunset.", "Sunset at Es Vedra", "Es Vedra from the air")
+        val pages = activity.findViewById<SliderView>(R.id.journeyDesDetail_rv_players).sliderPager
+        for (page in 0..1) assertEquals(View.VISIBLE, pages.getChildAt(page).findViewById<View>(R.id.journeyDesDetailItem_videoThumbnail).visibility)
+        pages.getChildAt(0).findViewById<View>(R.id.journeyDesDetailItem_img_player).performClick()
+        assertEquals(BaseWebActivity::class.java.name, nextStarted("web view").component!!.className)
     }
 
     @Test
@@ -20,7 +26,7 @@ class DestinationTest : SectionTest() {
         openSection("destination")
         waitTexts("Dalt Vila")
         clickRow(R.id.journeyList_rv, 0)
-        waitTexts("Dalt Vila, Eivissa", "Walk through the old town", "Walking guide")
+        waitTexts("Dalt Vila, Eivissa", "dalt-vila-walk.mp4", "Walking guide")
         activity.findViewById<View>(R.id.exo_enter_fullscreen).performClick()
         val fake = activity.findViewById<View>(R.id.main_media_frame_fake)
         assertEquals(View.VISIBLE, fake.visibility)

@@ -7,8 +7,9 @@ class EmptySectionTest : SectionTest() {
     @Test
     fun aJourneyWithoutTheSectionsShowsTheirEmptyState() {
         val empty = activityString(R.string.state_empty)
-        for (section in listOf("accommodation", "members", "contacts", "places", "travel", "organisation", "docs")) {
-            openSection(section, journeyId = 104)
+        for ((section, journey) in listOf("accommodation", "ship", "members", "contacts", "places", "travel", "organisation", "docs")
+            .map { it to 104 } + ("destination" to 103)) {
+            openSection(section, journeyId = journey)
             waitTexts(empty)
         }
     }

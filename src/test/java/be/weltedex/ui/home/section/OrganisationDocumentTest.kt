@@ -1,15 +1,18 @@
 package be.weltedex.ui.home.section
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import be.weltedex.R
+import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class OrganisationDocumentTest : SectionTest() {
     @Test
-    fun organisationRowsDialAndMapAndOpenTheDetail() {
+    fun organisationRowsDialAndMapAndOpenTheDetailWhoseContactShowsToAgents() {
+        Hawk.put("is_traveler_agent", true)
         openSection("organisation")
         waitTexts("Ibiza Tourist Office", "Emergency medical centre")
         val row = list(R.id.organisations_rv).findViewHolderForAdapterPosition(0)!!.itemView
@@ -20,6 +23,10 @@ class OrganisationDocumentTest : SectionTest() {
         row.performClick()
         waitDestination(R.id.organisationsDetailFragment)
         waitTexts("Maria Ferrer", "Open 9:00-20:00.")
+        activity.findViewById<View>(R.id.organisationsDetail_tv_contactPersonMobile).performClick()
+        assertEquals("tel:+34 600 000 001", Uri.decode(nextStarted("dial").dataString))
+        activity.findViewById<View>(R.id.organisationsDetail_tv_address).performClick()
+        assertTrue(nextStarted("map").dataString!!.contains("38.9088"))
     }
 
     @Test

@@ -1,24 +1,28 @@
 package be.weltedex.ui.home.section
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PlacesTravelTest : SectionTest() {
     @Test
-    fun placesAreGroupedByCategoryAndACategoryExpandsToItsPlaces() {
+    fun placesAreGroupedByCategoryAndAPlaceInACategoryOpensItsDetailWhichDialsItsContactForAgents() {
+        Hawk.put("is_traveler_agent", true)
         openSection("places")
         waitTexts("Beaches", "Restaurants", "Museums", "Hippy market Las Dalias")
-        val beaches = list(R.id.placesOfInterest_rv).findViewHolderForAdapterPosition(0)!!.itemView
-        beaches.findViewById<View>(R.id.placeOfInterest_root_parent).performClick()
-        waitTexts("Cala Comte", "Platja d'en Bossa")
-        settle("place row") { beaches.findViewById<RecyclerView>(R.id.placeOfInterest_rv).findViewHolderForAdapterPosition(1) }
-            .itemView.performClick()
+        rowWith("Restaurants").findViewById<View>(R.id.placeOfInterest_root_parent).performClick()
+        waitTexts("Can Pilot")
+        rowWith("Can Pilot").performClick()
         waitDestination(R.id.placeOfInterestDetailFragment)
-        waitTexts("Platja d'en Bossa")
+        waitTexts("Grilled meat since 1964.", "Pep")
+        activity.findViewById<View>(R.id.placeOfInterest_tv_contactPersonMobile).performClick()
+        assertEquals("tel:+34 971 198 094", Uri.decode(nextStarted("dial").dataString))
     }
 
     @Test

@@ -16,6 +16,7 @@ import be.weltedex.R
 import be.weltedex.service.api.ApiService
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.stubs.api.TravelApiServer
+import be.weltedex.support.ShadowBitmapDescriptorFactory
 import be.weltedex.utils.extensions.navigateToMenu
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -35,6 +37,7 @@ import java.time.Duration
  * navigateToMenu, the graph is the app's journey graph, the data comes from the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBitmapDescriptorFactory::class])
 abstract class SectionTest {
     companion object {
         private lateinit var server: TravelApiServer
@@ -93,9 +96,9 @@ abstract class SectionTest {
         nav.setGraph(nav.navInflater.inflate(R.navigation.nav_journey_home).apply { startDestination = destination }, args)
     }
 
-    /** Runs the main looper (and its clock) for up to 5 s, until [done] gives a value. */
+    /** Runs the main looper (and its clock) for up to 15 s (a loaded host is slow), until [done] gives a value. */
     protected fun <T> settle(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             done()?.let { return it }
@@ -113,6 +116,17 @@ abstract class SectionTest {
 
     protected fun waitTexts(vararg wanted: String) =
         settle("texts ${wanted.toList()} in ${texts()}") { texts().let { t -> wanted.all { w -> t.any { it.contains(w) } } }.takeIf { it } }
+
+    /** The shown view whose text is [text]. */
+    protected fun viewWithText(text: String, view: View = activity.window.decorView): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The list row that shows [text]. */
+    protected fun rowWith(text: String): View = generateSequence(viewWithText(text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
     protected fun list(id: Int): RecyclerView = activity.findViewById(id)
 
