@@ -4,18 +4,22 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import be.weltedex.R
+import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MemberContactTest : SectionTest() {
     @Test
-    fun memberDetailDialsAndOpensThePhoto() {
+    fun memberDetailTakesTheTitleDialsAndOpensThePhoto() {
         openSection("members")
         waitTexts("Lotte Janssens", "Tom Claes", "Eva Wouters")
         clickRow(R.id.journeyMember_rv, 0)
         waitDestination(R.id.journeyMemberDetailFragment)
         waitTexts("+32 470 00 00 01")
+        val title = activity.getViewModel<MainActivityViewModel>().toolbarTitle
+        settle("member name as title") { title.value?.takeIf { it == "Lotte Janssens" } }
         activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
         val dial = nextStarted("dial")
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -24,6 +28,8 @@ class MemberContactTest : SectionTest() {
         val photo = nextStarted("full image")
         assertEquals(FullImageViewActivity::class.java.name, photo.component!!.className)
         assertEquals(true, photo.getStringExtra("FullImage.Url")!!.endsWith("member-lotte.png"))
+        nav.popBackStack()
+        settle("title restored") { (title.value == null).takeIf { it } }
     }
 
     @Test
