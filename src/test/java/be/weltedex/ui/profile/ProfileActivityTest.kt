@@ -12,6 +12,10 @@ import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import be.weltedex.ui.profile.activity.ProfileActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,7 +45,8 @@ class ProfileActivityTest {
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick()
+    // Idles after the click, as frames pass before a user can tap a dialog it opens (its bindings run then).
+    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun dialogType(id: Int, value: String, accept: Int) {
         dialog().findViewById<EditText>(id).setText(value)
@@ -49,9 +54,10 @@ class ProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun travellerOpens(name: String = "Lotte Janssens", device: String = "device-lotte", traveller: Int = 501) {
+    private fun travellerOpens(name: String = "Lotte Janssens", device: String = "device-lotte", traveller: Int = 501,
+                               email: String = "${name.substringBefore(' ').lowercase()}@example.com") {
         Hawk.put("travel_name", name)
-        Hawk.put("travel_email", "${name.substringBefore(' ').lowercase()}@example.com")
+        Hawk.put("travel_email", email)
         Hawk.put("app_uuid", device)
         Stand.storeJourney(101, traveller)
         open()
@@ -110,6 +116,16 @@ class ProfileActivityTest {
     }
 
     @Test
+    fun aRefusedEmailNotificationSettingIsShownAndUndone() {
+        travellerOpens(email = "lotte-at-example")
+        click(R.id.profile_sw_receiverEmail)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertTrue(dialogShows("The email must be a valid email address."))
+        assertFalse(Hawk.get<Boolean>("is_traveler_receiver_email"))
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.profile_sw_receiverEmail).isChecked)
+    }
+
+    @Test
     fun travellerSwitchesToLoginAndEachStoredJourneyIsUnsubscribed() {
         travellerOpens()
         click(R.id.profile_tv_travelerLogin)
@@ -120,8 +136,9 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun agentChangesPasswordAfterAWrongCurrentOneAndLogsOut() {
+    fun agentChangesPasswordAfterAWrongCurrentOneSetsEmailNotificationsAndLogsOut() {
         Stand.signInAgent()
+        Hawk.put("app_uuid", "agent-device-anna")
         open()
         assertEquals("anna.agent@example.com", text(R.id.profile_tv_agentAdminEmail))
         assertFalse(activity.findViewById<TextView>(R.id.profile_tv_travelerLogin).isShown)
@@ -139,8 +156,35 @@ class ProfileActivityTest {
         assertTrue(dialogShows(activity.getString(R.string.profile_change_password_success)))
         assertEquals("sunny2026", Stand.record("users", "email", "anna.agent@example.com")!!["password"].asString)
 
+        click(R.id.profile_sw_receiverEmail)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val device = waitFor { Stand.record("email_devices", "device_id", "agent-device-anna") }!!
+        assertEquals("anna.agent@example.com", device["email"].asString)
+        assertTrue(device["active"].asBoolean)
+
         click(R.id.profile_tv_agentAdminLogout)
         dialog().findViewById<TextView>(R.id.confirmLogout_tv_accept).performClick()
         assertEquals(LoginManagerActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+    }
+
+    private fun appEntry(version: Int) = """{"app_id":"be.weltedex.premium_silver","stable_version":$version}"""
+
+    @Test
+    fun aNewerStableVersionAsksForAnUpdateThatCannotBeDismissed() {
+        Stand.serveRemoteConfig("""{"apps":[{"app_id":"be.weltedex.other","stable_version":90},${appEntry(118)}]}""")
+        open()
+        assertTrue(dialogShows(activity.getString(R.string.push_users_to_store)))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("market://details?id=${activity.packageName}", startedActivity(activity)!!.dataString)
+    }
+
+    @Test
+    fun theSameStableVersionOrAnotherAppsNewerOneAsksNothing() {
+        Stand.serveRemoteConfig("""{"apps":[{"app_id":"be.weltedex.other","stable_version":200},${appEntry(117)}]}""")
+        open()
+        assertTrue(waitFor { FirebaseRemoteConfig.getInstance().getString("stable_versions_android").takeIf { "200" in it } } != null)
+        assertFalse(dialogShows(activity.getString(R.string.push_users_to_store)))
     }
 }
