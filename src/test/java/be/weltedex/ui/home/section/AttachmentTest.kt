@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.MenuItem
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import be.weltedex.R
 import be.weltedex.service.model.response.Attachment
+import be.weltedex.ui.home.MainScreens.launch
+import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.BaseWebActivity
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
 import be.weltedex.utils.extensions.openFileViaIntent
@@ -31,7 +32,8 @@ class AttachmentTest : SectionTest() {
 
     @Test
     fun attachmentsOpenInAChooserTheWebViewOrTheirOfflineCopy() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        traveller(101)
+        activity = launch()
         val online = open("https://api.example/files/guide.pdf")!!
         assertEquals("https://api.example/files/guide.pdf", online.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
         val youtube = open("https://www.youtube.com/watch?v=abc")!!

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import be.weltedex.R
-import com.orhanobut.hawk.Hawk
+import be.weltedex.ui.profile.Stand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +12,7 @@ import org.junit.Test
 class OrganisationDocumentTest : SectionTest() {
     @Test
     fun organisationRowsDialAndMapAndOpenTheDetailWhoseContactShowsToAgents() {
-        Hawk.put("is_traveler_agent", true)
+        Stand.signInAgent()
         openSection("organisation")
         waitTexts("Ibiza Tourist Office", "Emergency medical centre")
         val row = list(R.id.organisations_rv).findViewHolderForAdapterPosition(0)!!.itemView

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
-import com.orhanobut.hawk.Hawk
+import be.weltedex.ui.profile.Stand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +13,7 @@ import org.junit.Test
 class PlacesTravelTest : SectionTest() {
     @Test
     fun placesAreGroupedByCategoryAndAPlaceInACategoryOpensItsDetailWhichDialsItsContactForAgents() {
-        Hawk.put("is_traveler_agent", true)
+        Stand.signInAgent()
         openSection("places")
         waitTexts("Beaches", "Restaurants", "Museums", "Hippy market Las Dalias")
         rowWith("Restaurants").findViewById<View>(R.id.placeOfInterest_root_parent).performClick()

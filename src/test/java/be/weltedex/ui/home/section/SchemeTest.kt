@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
-import com.orhanobut.hawk.Hawk
+import be.weltedex.ui.profile.Stand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +12,7 @@ import org.junit.Test
 class SchemeTest : SectionTest() {
     @Test
     fun eachDayIsAPageWhoseTimelineDialsItsContactForAgentsAndOpensAttachments() {
-        Hawk.put("is_traveler_agent", true)
+        Stand.signInAgent()
         openSection("scheme")
         val pager = settle("day pages") { activity.findViewById<ViewPager>(R.id.scheme_viewPager).adapter?.takeIf { it.count == 3 } }
         waitTexts("Transfer to the hotel", "Welcome drink", "Transfer voucher", "Driver Toni")

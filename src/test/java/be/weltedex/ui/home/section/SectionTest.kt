@@ -3,62 +3,48 @@ package be.weltedex.ui.home.section
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.service.api.ApiService
 import be.weltedex.service.model.response.journey.JourneyResponse
-import be.weltedex.stubs.api.TravelApiServer
 import be.weltedex.support.ShadowBitmapDescriptorFactory
+import be.weltedex.ui.home.MainScreens.launch
+import be.weltedex.ui.home.MainScreens.traveller
+import be.weltedex.ui.profile.Stand
 import be.weltedex.utils.extensions.navigateToMenu
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import com.blankj.utilcode.util.Utils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orhanobut.hawk.Hawk
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/**
- * Opens a journey's section as its home-menu entry does: the destination and bundle come from
- * navigateToMenu, the graph is the app's journey graph, the data comes from the API stand-in.
- */
+/** Opens a journey's section in MainActivity as its home-menu entry does; the data comes from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBitmapDescriptorFactory::class])
+@Config(shadows = [ShadowBitmapDescriptorFactory::class], qualifiers = "h800dp")
 abstract class SectionTest {
     companion object {
-        private lateinit var server: TravelApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TravelApiServer.start(0)
-            System.setProperty("weltedex.base_url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("weltedex.base_url")
-        }
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
     protected lateinit var activity: AppCompatActivity
-    protected lateinit var nav: NavController
+    protected val nav: NavController get() = activity.findNavController(R.id.main_fragmentContainerView)
 
     protected fun journey(id: Int): JourneyResponse = runBlocking {
         KoinJavaComponent.get(ApiService::class.java).getMyJourneyDetailAsync(id, false).await().body()!!.data!!
@@ -80,20 +66,17 @@ abstract class SectionTest {
         }
     }
 
+    /**
+     * Journey [journeyId] as the current journey of traveller 501 (or of the agent signed in),
+     * MainActivity on its home tab, and the menu entry [name] opened as the journey home opens it.
+     */
     protected fun openSection(name: String, journeyId: Int = 101) {
-        var destination = 0
-        var args: Bundle? = null
-        navigateToMenu(RuntimeEnvironment.getApplication(), journey(journeyId), name) { id, bundle, _, _ ->
-            destination = id
-            args = bundle
-        }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_journey_home).apply { startDestination = destination }, args)
+        if (Hawk.get("is_traveler_agent", false)) Hawk.put("CURRENT_JOURNEY_DETAIL", journey(journeyId)) else traveller(journeyId, current = journeyId)
+        activity = launch()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
+        waitDestination(R.id.homeFragment)
+        settle("journey home") { activity.findViewById<TextView>(R.id.toolbar)?.text?.takeIf { it.isNotEmpty() } }
+        navigateToMenu(activity, journey(journeyId), name) { id, bundle, options, extras -> nav.navigate(id, bundle, options, extras) }
     }
 
     /** Runs the main looper (and its clock) for up to 15 s (a loaded host is slow), until [done] gives a value. */
@@ -107,7 +90,7 @@ abstract class SectionTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    protected fun texts(view: View = activity.window.decorView): List<String> = when {
+    protected fun texts(view: View = activity.findViewById(R.id.main_fragmentContainerView)): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -118,7 +101,7 @@ abstract class SectionTest {
         settle("texts ${wanted.toList()} in ${texts()}") { texts().let { t -> wanted.all { w -> t.any { it.contains(w) } } }.takeIf { it } }
 
     /** The shown view whose text is [text]. */
-    protected fun viewWithText(text: String, view: View = activity.window.decorView): View? = when {
+    protected fun viewWithText(text: String, view: View = activity.findViewById(R.id.main_fragmentContainerView)): View? = when {
         !view.isShown -> null
         view is TextView && view.text?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(text, view.getChildAt(it)) }
