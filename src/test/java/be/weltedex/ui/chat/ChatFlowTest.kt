@@ -4,7 +4,11 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.ui.chat.conversations.ConversationFragment
 import be.weltedex.ui.chat.conversations.ConversationVM
@@ -13,8 +17,11 @@ import be.weltedex.ui.chat.pickAvatar.PickAvatarFragment
 import be.weltedex.ui.chat.startPage.AccessChatFragment
 import be.weltedex.ui.chat.userProfile.ChatProfileFragment
 import be.weltedex.ui.home.activity.MainActivity
+import be.weltedex.ui.home.adapter.MainDrawerMenuAdapter
+import be.weltedex.ui.home.fragment.journey.JourneyHomeFragment
 import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.waitFor
+import be.weltedex.ui.profile.Stand
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,18 +39,38 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = ChatScreens.startServers()
+        @BeforeClass @JvmStatic fun start() {
+            ChatScreens.startServers()
+            Stand.server = ChatScreens.api
+        }
         @AfterClass @JvmStatic fun stop() = ChatScreens.stopServers()
     }
 
-    /** The main screen of a traveller on the Ibiza journey, with the drawer's "chat" chosen. */
-    private fun openChat(device: String): MainActivity {
-        val journey = ChatScreens.journeyOf("device-lotte")
+    /** The main screen of Lotte's Ibiza journey, stored as redeeming its code does, on the device [device]. */
+    private fun openMain(device: String): MainActivity {
         Hawk.put("app_uuid", device)
         Hawk.put("travel_name", "Mila")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", journey)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.journeyMenuNavigation(journey, "chat")
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The drawer, opened, and its row of the entry [name] once it lists it. */
+    private fun drawerRow(main: MainActivity, name: String): View? {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.END)
+        return waitFor { drawerRowNow(main, name) }
+    }
+
+    private fun drawerRowNow(main: MainActivity, name: String): View? {
+        val list = main.findViewById<RecyclerView>(R.id.main_rv_drawerMenuItem)
+        val position = (list.adapter as MainDrawerMenuAdapter?)?.data?.indexOfFirst { it.name == name }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return position?.takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** [openMain] with the drawer's "chat" tapped. */
+    private fun openChat(device: String): MainActivity {
+        val main = openMain(device)
+        drawerRow(main, "chat")!!.performClick()
         return main
     }
 
@@ -94,10 +121,16 @@ class ChatFlowTest {
     }
 
     @Test
-    fun memberSeesUnreadBadgeAndOpensAConversation() {
+    fun memberSeesTheUnreadCountOnTheDrawersChatEntry() {
+        val main = openMain("device-lotte")
+        assertNotNull(drawerRow(main, "chat"))
+        val badge = waitFor { drawerRowNow(main, "chat")?.findViewById<TextView>(R.id.menu_tv_counting)?.takeIf { it.visibility == View.VISIBLE } }!!
+        assertEquals("6", badge.text.toString())
+    }
+
+    @Test
+    fun memberOpensAConversationInTheMessageScreen() {
         val main = openChat("device-lotte")
-        val vm = KoinJavaComponent.get(ConversationVM::class.java)
-        assertNotNull(waitFor { vm.unReadMessageCounting.value?.takeIf { it > 0 } })
         val conversations = shown<ConversationFragment>(main)!!
         val list = conversations.mBinding.conversationList
         waitFor { list.adapter?.takeIf { it.itemCount == 2 } }
@@ -110,23 +143,28 @@ class ChatFlowTest {
     }
 
     @Test
-    fun chatProfileSavesANewNameAndQuitsTheChat() {
+    fun chatProfileSavesANewName() {
         val main = openChat("agent-device-anna")
-        val conversations = shown<ConversationFragment>(main)!!
-        conversations.mBinding.conversationUserAvatar.performClick()
+        shown<ConversationFragment>(main)!!.mBinding.conversationUserAvatar.performClick()
         val profile = shown<ChatProfileFragment>(main)!!
         profile.mBinding.startPageTvChangeName.performClick()
         enterName("Anna the guide")
         profile.mBinding.startPageBtnSaveChange.performClick()
         val back = shown<ConversationFragment>(main)!!
         assertEquals("Anna the guide", waitFor { back.mBinding.user?.name?.takeIf { it == "Anna the guide" } })
+    }
 
-        back.mBinding.conversationUserAvatar.performClick()
-        val again = shown<ChatProfileFragment>(main)!!
-        again.mBinding.startPageBtnQuitChat.performClick()
+    @Test
+    fun chatProfileQuitsTheChatOnceConfirmed() {
+        val main = openChat("device-tom")
+        shown<ConversationFragment>(main)!!.mBinding.conversationUserAvatar.performClick()
+        shown<ChatProfileFragment>(main)!!.mBinding.startPageBtnQuitChat.performClick()
         val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         confirm.findViewById<View>(R.id.confirmLogout_tv_accept).performClick()
-        assertNotNull(waitFor { Hawk.get<String?>("chat.name", null) == null && KoinJavaComponent.get(ConversationVM::class.java).mConversations.value == null })
-        assertEquals(0, KoinJavaComponent.get(ConversationVM::class.java).unReadMessageCounting.value)
+        assertNotNull(shown<JourneyHomeFragment>(main))
+        val conversationVM = KoinJavaComponent.get(ConversationVM::class.java)
+        assertEquals(null, Hawk.get<String?>("chat.name", null))
+        assertEquals(null, conversationVM.mConversations.value)
+        assertEquals(0, conversationVM.unReadMessageCounting.value)
     }
 }
