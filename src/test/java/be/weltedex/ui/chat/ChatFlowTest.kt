@@ -121,11 +121,16 @@ class ChatFlowTest {
     }
 
     @Test
-    fun memberSeesTheUnreadCountOnTheDrawersChatEntry() {
+    fun memberSeesTheUnreadCountOnTheDrawersChatEntryGrowWithEachMessage() {
+        val listening = ChatScreens.socket.subscribers(ChatScreens.channel(11))
         val main = openMain("device-lotte")
         assertNotNull(drawerRow(main, "chat"))
-        val badge = waitFor { drawerRowNow(main, "chat")?.findViewById<TextView>(R.id.menu_tv_counting)?.takeIf { it.visibility == View.VISIBLE } }!!
-        assertEquals("6", badge.text.toString())
+        fun badge() = drawerRowNow(main, "chat")?.findViewById<TextView>(R.id.menu_tv_counting)?.takeIf { it.visibility == View.VISIBLE }?.text
+        assertEquals("6", waitFor { badge() }.toString())
+
+        assertNotNull(waitFor { ChatScreens.socket.subscribers(ChatScreens.channel(11)).takeIf { it > listening } })
+        ChatScreens.post("device-tom", 11, "The ferry leaves at nine.")
+        assertEquals("7", waitFor { badge()?.takeIf { it == "7" } })
     }
 
     @Test
