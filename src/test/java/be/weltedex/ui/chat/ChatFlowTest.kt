@@ -129,7 +129,7 @@ class ChatFlowTest {
         assertEquals("6", waitFor { badge() }.toString())
 
         assertNotNull(waitFor { ChatScreens.socket.subscribers(ChatScreens.channel(11)).takeIf { it > listening } })
-        ChatScreens.post("device-tom", 11, "The ferry leaves at nine.")
+        ChatScreens.post("agent-device-anna", 11, "The ferry leaves at nine.")
         assertEquals("7", waitFor { badge()?.takeIf { it == "7" } })
     }
 
