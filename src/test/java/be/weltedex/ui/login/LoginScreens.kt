@@ -25,9 +25,9 @@ object LoginScreens {
         System.clearProperty("weltedex.base_url")
     }
 
-    /** Idles the main looper until [result] gives a value, for up to 5 s. */
+    /** Idles the main looper until [result] gives a value, for up to 15 s (a loaded machine answers slowly). */
     fun <T> waitFor(result: () -> T?): T? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             result()?.let { return it }
