@@ -13,6 +13,7 @@ import be.weltedex.ui.profile.Stand
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.orhanobut.hawk.Hawk
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,6 +27,12 @@ class AdvertisementTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = Stand.start()
         @AfterClass @JvmStatic fun stop() = Stand.stop()
+    }
+
+    /** The login screen's refresh stores the API's ads from a global coroutine: let it land before the next test puts its own. */
+    @After
+    fun refreshed() {
+        waitFor { Hawk.get<List<Advertisement>>("all_advertisement")?.takeIf { it.size > 1 } }
     }
 
     @Test
