@@ -174,6 +174,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
       isOpenSettingOnListJourney.compareAndSet(true, false) -> closeJourneySetting()
       findViewById<DrawerLayout>(R.id.drawer_layout)
         .isDrawerOpen(GravityCompat.END) -> closeDrawerMenu()
+      // A screen's own Back handler (e.g. leaving a full-screen video) goes before the nav back stack.
+      onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
       findNavController(R.id.main_fragmentContainerView).navigateUp() -> Unit
       // Reached only when nothing could be popped. A second press within the 2000 ms window below
       // finishes the whole task; after that the flag resets and the toast shows again.

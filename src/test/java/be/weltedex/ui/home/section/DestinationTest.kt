@@ -30,8 +30,7 @@ class DestinationTest : SectionTest() {
         activity.findViewById<View>(R.id.exo_enter_fullscreen).performClick()
         val fake = activity.findViewById<View>(R.id.main_media_frame_fake)
         assertEquals(View.VISIBLE, fake.visibility)
-        // MainActivity.onBackPressed never reaches the dispatcher, so the detail's own Back callback is called through it.
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressed()
         assertEquals(View.GONE, fake.visibility)
         assertEquals(R.id.journeyListItemDetail, nav.currentDestination!!.id)
         activity.onBackPressed()
