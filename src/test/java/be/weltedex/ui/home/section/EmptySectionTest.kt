@@ -7,9 +7,8 @@ class EmptySectionTest : SectionTest() {
     @Test
     fun aJourneyWithoutTheSectionsShowsTheirEmptyState() {
         val empty = activityString(R.string.state_empty)
-        for ((section, journey) in listOf("accommodation", "ship", "members", "contacts", "places", "travel", "organisation", "docs")
-            .map { it to 104 } + ("destination" to 103)) {
-            openSection(section, journeyId = journey)
+        for (section in listOf("accommodation", "ship", "members", "contacts", "places", "travel", "organisation", "docs", "destination")) {
+            openSection(section, journeyId = 104)
             waitTexts(empty)
         }
     }
