@@ -7,7 +7,7 @@ import be.weltedex.service.model.response.UserResponse
 import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
-import be.weltedex.stubs.api.TravelApiServer
+import be.weltedex.ui.profile.Stand
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,28 +16,21 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ApiRepositoryTest {
-    private lateinit var server: TravelApiServer
     private lateinit var repository: ApiRepository
 
     @Before
     fun setUp() {
-        server = TravelApiServer.start(0)
-        System.setProperty("weltedex.base_url", server.baseUrl())
+        Stand.start()
         repository = KoinContextHandler.get().get()
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("weltedex.base_url")
-    }
+    fun tearDown() = Stand.stop()
 
     // Callbacks arrive on the main thread once the request is answered.
     private fun <T> call(request: ((Resource<T>) -> Unit) -> Unit): Resource<T> {

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
 import be.weltedex.ui.home.MainScreens
-import be.weltedex.ui.login.LoginScreens
+import be.weltedex.ui.profile.Stand
 import be.weltedex.ui.login.LoginScreens.waitFor
 import com.blankj.utilcode.util.PathUtils
 import com.orhanobut.hawk.Hawk
@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CacheWorkerTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
-        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
     private fun run(journeyId: Int): WorkInfo.State? {

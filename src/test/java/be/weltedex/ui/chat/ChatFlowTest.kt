@@ -39,10 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            ChatScreens.startServers()
-            Stand.server = ChatScreens.api
-        }
+        @BeforeClass @JvmStatic fun start() = ChatScreens.startServers()
         @AfterClass @JvmStatic fun stop() = ChatScreens.stopServers()
     }
 

@@ -3,6 +3,7 @@ package be.weltedex.ui.chat
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.stubs.api.ChatSocketServer
 import be.weltedex.stubs.api.TravelApiServer
+import be.weltedex.ui.profile.Stand
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.FormBody
@@ -12,21 +13,19 @@ import org.koin.java.KoinJavaComponent
 
 /** The API and chat socket stand-ins the chat tests run against, and the requests of other chat users. */
 object ChatScreens {
-    lateinit var api: TravelApiServer
+    val api: TravelApiServer get() = Stand.server!!
     lateinit var socket: ChatSocketServer
     private val client = OkHttpClient()
 
     fun startServers() {
-        api = TravelApiServer.start(0)
+        Stand.start()
         socket = ChatSocketServer.start(api, 0)
-        System.setProperty("weltedex.base_url", api.baseUrl())
         System.setProperty("weltedex.socket_url", socket.url())
     }
 
     fun stopServers() {
         socket.stop()
-        api.stop()
-        System.clearProperty("weltedex.base_url")
+        Stand.stop()
         System.clearProperty("weltedex.socket_url")
     }
 

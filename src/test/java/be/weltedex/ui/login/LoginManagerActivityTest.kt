@@ -13,9 +13,9 @@ import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
+import be.weltedex.ui.profile.Stand
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
@@ -32,12 +31,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginManagerActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
-        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
-    @After
-    fun tearDown() = stopKoin()
 
     private lateinit var activity: LoginManagerActivity
 

@@ -6,25 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import be.weltedex.stubs.api.TravelApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The API stand-in the start and login tests run against, and the waits they share. */
+/** The waits the start and login tests share. */
 object LoginScreens {
-    private var server: TravelApiServer? = null
-
-    fun startServer() {
-        server = TravelApiServer.start(0)
-        System.setProperty("weltedex.base_url", server!!.baseUrl())
-    }
-
-    fun stopServer() {
-        server?.stop()
-        System.clearProperty("weltedex.base_url")
-    }
-
     /** Idles the main looper until [result] gives a value, for up to 15 s (a loaded machine answers slowly). */
     fun <T> waitFor(result: () -> T?): T? {
         val end = System.currentTimeMillis() + 15000

@@ -5,16 +5,15 @@ import be.weltedex.service.model.response.advertisement.Advertisement
 import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens
+import be.weltedex.ui.profile.Stand
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import com.orhanobut.hawk.Hawk
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,12 +21,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = LoginScreens.startServer()
-        @AfterClass @JvmStatic fun stop() = LoginScreens.stopServer()
+        @BeforeClass @JvmStatic fun start() = Stand.start()
+        @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun launchCachesWorkspaceAndOpensLogin() {
