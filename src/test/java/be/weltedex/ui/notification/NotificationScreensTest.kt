@@ -107,6 +107,8 @@ class NotificationScreensTest {
 
         open(R.id.notificationPending_rv, "Sunset dinner")
         waitFor { activity.mainToolBar.menu.findItem(R.id.menu_edit)?.actionView }!!.performClick()
+        // The edit form fills itself from the server's copy; typing before that would be overwritten.
+        waitFor { activity.findViewById<EditText>(R.id.createNotification_edt_title)?.takeIf { it.text.toString() == "Sunset dinner" } }
         write("Sunset dinner at 8", "Dinner at the harbour.")
         assertTrue(waitFor { Stand.record("notifications", "title", "Sunset dinner at 8") } != null)
         activity.onBackPressed()
