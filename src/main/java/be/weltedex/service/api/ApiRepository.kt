@@ -692,7 +692,11 @@ class ApiRepository(
                 response.data?.let {
                     journeyDAO.apply {
                         // Delete then insert replaces any cached copy of this journey with the
-                        // fresh one.
+                        // fresh one, keeping the stored default flag and traveler.
+                        getExistJourneyById(it.id)?.let { stored ->
+                            it.isHomeDefault = stored.isHomeDefault
+                            it.traveler = stored.traveler
+                        }
                         deleteJourneyById(intArrayOf(it.id))
                         save(it)
                     }

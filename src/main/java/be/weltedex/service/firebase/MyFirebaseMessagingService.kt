@@ -203,7 +203,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 Intent(this, MainActivity::class.java)
             }
         }
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = PendingIntent.getActivity(this, if (action == "message") messageResult?.conversationId ?: 0 else 0, intent,
             PendingIntent.FLAG_ONE_SHOT)
         return pendingIntent
     }

@@ -77,6 +77,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), LifecycleObserver
             mFragmentState = VIEW_CREATING
             getDataFromBundle()
         }
+        // A root kept from an earlier view may still hang in its old container's exit transition.
+        (mBinding.root.parent as? ViewGroup)?.run { endViewTransition(mBinding.root); removeView(mBinding.root) }
         return mBinding.root
     }
 

@@ -63,13 +63,14 @@ class MyFirebaseMessagingServiceTest {
     @Test
     fun chatPushOpensItsConversationAndIsSuppressedWhileItIsOpen() {
         push("message", CHAT)
-        val shown = manager.getNotification(11)!!
+        push("message", CHAT.replace("\"conversation_id\":11", "\"conversation_id\":21"))
+        val shown = manager.getNotification(21)!!
         assertEquals("Ibiza 2024", shown.channelId)
         Stand.signInAgent()
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap(shown)).setup().get()
         val opened = startedActivity(activity)!!
         assertEquals(MessageActivity::class.java.name, opened.component!!.className)
-        assertEquals(11, opened.getIntExtra("Message.conversationDetail", -1))
+        assertEquals(21, opened.getIntExtra("Message.conversationDetail", -1))
 
         system.cancelAll()
         app.activityResumed(); app.chatResumed(); app.setConversation(11)

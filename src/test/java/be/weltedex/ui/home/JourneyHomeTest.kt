@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
+import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyDownloadStatus
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.ui.home.MainScreens.launch
@@ -19,12 +20,14 @@ import com.blankj.utilcode.util.PathUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,7 @@ class JourneyHomeTest {
         val journey = Hawk.get<JourneyResponse>("CURRENT_JOURNEY_DETAIL")
         assertEquals(journey.lastUpdatedAt?.time, Hawk.get<List<JourneyDownloadStatus>>("Journey.status").single { it.excursionsId == 101 }.lastUpdateTime)
         assertTrue(File(PathUtils.getInternalAppCachePath(), "offline_file").list()!!.isNotEmpty())
+        assertEquals(501, runBlocking { KoinContextHandler.get().get<JourneyDAO>().getExistJourneyById(101) }?.traveler?.id)
     }
 
     @Test

@@ -100,6 +100,18 @@ class JourneysListTest {
     }
 
     @Test
+    fun aJourneyTheServerDroppedLeavesItsHomeForTheList() {
+        traveller(101, 104)
+        activity = launch()
+        shows(101, 104)
+        Stand.drop("journeys", "id", 104)
+        rowOf(104).findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
+        assertTrue(reaches(activity, R.id.homeFragment))
+        assertTrue(reaches(activity, R.id.myJourneyFragment))
+        assertTrue(shows(101))
+    }
+
+    @Test
     fun setAsDefaultModeMakesTheTappedJourneyCurrent() {
         traveller(101, 104, current = 101)
         activity = launch()

@@ -92,6 +92,7 @@ class LoginManagerActivityTest {
 
     @Test
     fun agentLogsInAfterEachFieldIsChecked() {
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
         click(R.id.userLogin_tv_loginHere)
         waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
         click(R.id.agentLogin_tv_loginGo)
@@ -105,6 +106,8 @@ class LoginManagerActivityTest {
         type(R.id.agentLogin_edt_password, "wrong")
         click(R.id.agentLogin_tv_loginGo)
         assertTrue(dialogShows(activity.getString(R.string.agent_login_failed)))
+        assertEquals(false, Hawk.get("is_traveler_agent", false))
+        assertEquals(101, Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.id)
         type(R.id.agentLogin_edt_password, "travel123")
         click(R.id.agentLogin_tv_loginGo)
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)

@@ -12,6 +12,7 @@ import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import be.weltedex.ui.profile.activity.ProfileActivity
+import be.weltedex.ui.splash.SplashActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -156,6 +157,7 @@ class ProfileActivityTest {
         assertTrue(dialogShows(activity.getString(R.string.profile_change_password_success)))
         assertEquals("sunny2026", Stand.record("users", "email", "anna.agent@example.com")!!["password"].asString)
 
+        assertTrue(activity.findViewById<SwitchCompat>(R.id.profile_sw_receiverEmail).isShown)
         click(R.id.profile_sw_receiverEmail)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         val device = waitFor { Stand.record("email_devices", "device_id", "agent-device-anna") }!!
@@ -165,6 +167,8 @@ class ProfileActivityTest {
         click(R.id.profile_tv_agentAdminLogout)
         dialog().findViewById<TextView>(R.id.confirmLogout_tv_accept).performClick()
         assertEquals(LoginManagerActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginManagerActivity::class.java.name, startedActivity(splash)!!.component!!.className)
     }
 
     private fun appEntry(version: Int) = """{"app_id":"be.weltedex.premium_silver","stable_version":$version}"""

@@ -36,12 +36,19 @@ object Stand {
         System.clearProperty("weltedex.base_url")
     }
 
-    /** The stand-in's records of [table], read as it holds them. */
-    fun records(table: String): JsonArray {
+    /** [use] of the stand-in's live records of [table]. */
+    private fun <T> live(table: String, use: (JsonArray) -> T): T {
         val state = TravelApiServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)
         val arr = state.javaClass.getDeclaredMethod("arr", String::class.java).apply { isAccessible = true }
-        synchronized(state) { return (arr.invoke(state, table) as JsonArray).deepCopy() }
+        synchronized(state) { return use(arr.invoke(state, table) as JsonArray) }
     }
+
+    /** The stand-in's records of [table], read as it holds them. */
+    fun records(table: String): JsonArray = live(table) { it.deepCopy() }
+
+    /** Drops the record of [table] whose [key] is [value], as the agency deleting it does. */
+    fun drop(table: String, key: String, value: Any) =
+        live(table) { a -> a.remove(a.indexOfFirst { it.asJsonObject.get(key)?.asString == value.toString() }) }
 
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).map { it.asJsonObject }.firstOrNull { it.get(key)?.asString == value.toString() }

@@ -617,7 +617,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
       .build()
 
     navigateToMenu(currentJourney, actionName) { title, args, directions, destinationId ->
-      title?.let{ findViewById<AppToolBar>(R.id.main_toolBar).title = it }
+      title?.let{ mMainViewModel.toolbarTitle.value = it }
       destinationId?.let { getMainNavController().navigate(it, args, navOptions) }
     }
   }

@@ -49,7 +49,7 @@ class UserViewModel(private val apiRepository: ApiRepository, private val journe
         apiRepository.agentAdminLogin(email, password) {
             // Runs before posting, so observers of agentResponse read the token and user detail
             // already stored.
-            handleLogin(it)
+            if (it.status == RequestStatus.SUCCESS) handleLogin(it)
             agentResponse.postValue(it)
         }
 
@@ -82,7 +82,7 @@ class UserViewModel(private val apiRepository: ApiRepository, private val journe
 
     /**
      * Marks the session as agent, clears any stored journey detail and stores the token; it runs
-     * for every result, whatever its status.
+     * for a successful login only.
      */
     private fun handleLogin(userData: Resource<UserResponse>) {
         Hawk.put("user_detail", userData.data)

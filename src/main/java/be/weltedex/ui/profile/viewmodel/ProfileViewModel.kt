@@ -7,6 +7,7 @@ import be.weltedex.service.api.ApiRepository
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.home.viewmodel.BaseViewModel
 import be.weltedex.utils.extensions.getCurrentAppLanguage
 import be.weltedex.utils.extensions.getUUID
@@ -80,11 +81,14 @@ class ProfileViewModel(
     fun logOut() {
         apiRepository.logout {
             logoutResponse.postValue(it)
-            clearAppData()
+            if (it.status == RequestStatus.SUCCESS) clearAppData()
         }
     }
 
     private fun clearAppData() {
+        Hawk.delete("user_detail")
+        Hawk.delete("user_token")
+        Hawk.put("is_traveler_agent", false)
     }
 
     fun receiverNotification(deviceId: String, email: String?, name: String?, active: Boolean) {

@@ -3,9 +3,14 @@ package be.weltedex.ui.home.section
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import be.weltedex.R
+import be.weltedex.service.model.response.journey.getRightMenu
+import be.weltedex.ui.home.MainScreens.launch
+import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -33,13 +38,24 @@ class MemberContactTest : SectionTest() {
     }
 
     @Test
-    fun contactListOpensTheContactWhoseNumberDials() {
-        openSection("contacts")
-        waitTexts("Anna Peeters (guide)", "Local agent Ibiza")
+    fun contactListFromTheDrawerOpensTheContactWhoseNumberDialsAndGetsItsTitleBack() {
+        traveller(102, current = 102)
+        activity = launch()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
+        waitDestination(R.id.accommodationFragment)
+        activity.getViewModel<MainActivityViewModel>().navigationMenuName.value = "contacts"
+        waitDestination(R.id.contactsFragment)
+        waitTexts("Anna Peeters (guide)")
+        val toolbar = activity.findViewById<Toolbar>(R.id.main_toolBar)
+        val title = journey(102).getRightMenu(activity).single { it.name == "contacts" }.homeLangName
+        settle("section title") { toolbar.title?.toString()?.takeIf { it == title } }
         clickRow(R.id.contact_rc, 0)
         waitDestination(R.id.contactDetailFragment)
         waitTexts("+32 470 11 22 33")
+        settle("contact name as title") { toolbar.title?.toString()?.takeIf { it == "Anna Peeters (guide)" } }
         activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
         assertEquals(Intent.ACTION_DIAL, nextStarted("dial").action)
+        nav.popBackStack()
+        settle("title restored") { toolbar.title?.toString()?.takeIf { it == title } }
     }
 }
