@@ -10,8 +10,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test-side shadow of the Maps SDK's BitmapDescriptorFactory: on a device Google Play services
- * initialise it, and they don't exist under Robolectric. The marker icon wraps the bitmap itself.
+ * Stand-in for Google Play services' map runtime, which this host lacks: on a device it initialises
+ * the Maps SDK's BitmapDescriptorFactory. Registered for every Robolectric run in
+ * robolectric.properties; the marker icon wraps the bitmap itself.
  */
 @Implements(BitmapDescriptorFactory.class)
 public class ShadowBitmapDescriptorFactory {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.service.api.ApiService
 import be.weltedex.service.model.response.journey.JourneyResponse
-import be.weltedex.support.ShadowBitmapDescriptorFactory
 import be.weltedex.ui.home.MainScreens.launch
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.profile.Stand
@@ -36,7 +35,7 @@ import java.time.Duration
 
 /** Opens a journey's section in MainActivity as its home-menu entry does; the data comes from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBitmapDescriptorFactory::class], qualifiers = "h800dp")
+@Config(qualifiers = "h800dp")
 abstract class SectionTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = Stand.start()
