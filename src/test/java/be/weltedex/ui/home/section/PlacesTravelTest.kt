@@ -12,10 +12,14 @@ import org.junit.Test
 
 class PlacesTravelTest : SectionTest() {
     @Test
-    fun placesAreGroupedByCategoryAndAPlaceInACategoryOpensItsDetailWhichDialsItsContactForAgents() {
+    fun placesAreGroupedByCategoryAndAnUncategorisedPlaceOrAPlaceInACategoryOpensItsDetailWhichDialsItsContactForAgents() {
         Stand.signInAgent()
         openSection("places")
         waitTexts("Beaches", "Restaurants", "Museums", "Hippy market Las Dalias")
+        rowWith("Hippy market Las Dalias").performClick()
+        waitDestination(R.id.placeOfInterestDetailFragment)
+        activity.onBackPressed()
+        waitTexts("Restaurants")
         rowWith("Restaurants").findViewById<View>(R.id.placeOfInterest_root_parent).performClick()
         waitTexts("Can Pilot")
         rowWith("Can Pilot").performClick()
