@@ -31,7 +31,6 @@ public class AndExoPlayerView extends FrameLayout {
         player = new SimpleExoPlayer.Builder(context).build();
         playerView = new PlayerView(context);
         playerView.setPlayer(player);
-        playerView.setUseController(false);
         addView(playerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView toggle = new TextView(context);
         toggle.setText("\u26F6");
@@ -61,7 +60,7 @@ public class AndExoPlayerView extends FrameLayout {
     }
 
     public void setShowController(boolean show) {
-        playerView.setUseController(show);
+        if (show) playerView.showController(); else playerView.hideController();
     }
 
     public void resetPlayerProcess() {

@@ -1,10 +1,13 @@
 package be.weltedex.ui.home.section
 
+import android.graphics.Rect
 import android.view.View
 import be.weltedex.R
 import be.weltedex.ui.home.activity.BaseWebActivity
+import com.potyvideo.library.AndExoPlayerView
 import com.smarteist.autoimageslider.SliderView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DestinationTest : SectionTest() {
@@ -22,14 +25,21 @@ class DestinationTest : SectionTest() {
     }
 
     @Test
-    fun detailPlaysItsVideoFullScreenAndBackLeavesFullScreenFirst() {
+    fun detailPlaysItsVideoInlineWithItsControlsAndFullScreenAndBackLeavesFullScreenFirst() {
         openSection("destination")
         waitTexts("Dalt Vila")
         clickRow(R.id.journeyList_rv, 0)
         waitTexts("Dalt Vila, Eivissa", "dalt-vila-walk.mp4", "Walking guide")
+        val video = activity.findViewById<AndExoPlayerView>(R.id.journeyDesDetailItem_videoPlayer)
+        val play = video.playerView.findViewById<View>(R.id.exo_play)
+        settle("video controls on a tap") { play.takeIf { it.isShown } ?: run { video.playerView.performClick(); null } }.performClick()
+        assertTrue(video.player.playWhenReady)
         activity.findViewById<View>(R.id.exo_enter_fullscreen).performClick()
         val fake = activity.findViewById<View>(R.id.main_media_frame_fake)
         assertEquals(View.VISIBLE, fake.visibility)
+        val screen = Rect().also { activity.findViewById<View>(R.id.main_fragmentContainerView).getGlobalVisibleRect(it) }
+        settle("full-screen frame over $screen") { Rect().takeIf { fake.getGlobalVisibleRect(it) && it == screen } }
+        assertTrue(activity.findViewById<View>(R.id.simpleExoPlayerViewNew).isShown)
         activity.onBackPressed()
         assertEquals(View.GONE, fake.visibility)
         assertEquals(R.id.journeyListItemDetail, nav.currentDestination!!.id)
