@@ -25,6 +25,7 @@ class AccommodationTest : SectionTest() {
         settle("file row") { list(R.id.accommodation_rv_files).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val chooser = nextStarted("file chooser")
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Open with", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(true, view.dataString!!.endsWith("hotel-cala-blanca-map.pdf"))
