@@ -2,13 +2,17 @@ package be.weltedex.ui.home.section
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
 import be.weltedex.ui.profile.Stand
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchemeTest : SectionTest() {
     @Test
     fun eachDayIsAPageWhoseTimelineDialsItsContactForAgentsAndOpensAttachments() {
@@ -16,6 +20,9 @@ class SchemeTest : SectionTest() {
         openSection("scheme")
         val pager = settle("day pages") { activity.findViewById<ViewPager>(R.id.scheme_viewPager).adapter?.takeIf { it.count == 3 } }
         waitTexts("Transfer to the hotel", "Welcome drink", "Transfer voucher", "Driver Toni")
+        val range = activity.findViewById<TabLayout>(R.id.scheme_tabLayout).getTabAt(2)!!.customView!!
+        for (id in listOf(R.id.widgetScheme_tab_fromDay, R.id.widgetScheme_tab_FromYear, R.id.widgetScheme_tab_toDay, R.id.widgetScheme_tab_toYear))
+            assertEquals(1, range.findViewById<TextView>(id).lineCount)
         viewWithText("Driver Toni")!!.performClick()
         assertEquals("tel:+34 600 000 311", Uri.decode(nextStarted("dial").dataString))
         rowWith("Transfer voucher").performClick()
