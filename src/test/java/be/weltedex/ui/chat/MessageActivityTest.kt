@@ -1,6 +1,7 @@
 package be.weltedex.ui.chat
 
 import android.content.Intent
+import android.os.Looper
 import be.weltedex.MainApplication
 import be.weltedex.ui.chat.conversations.ConversationVM
 import be.weltedex.ui.chat.message.MessageActivity
@@ -18,6 +19,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
@@ -50,8 +52,13 @@ class MessageActivityTest {
     }
 
     @Test
-    fun sentAndPostedMessagesShowWithoutReloading() {
+    fun sentAndPostedMessagesShowOnceWithoutReloading() {
         val activity = openThread()
+        // the conversation list loads the conversations again each time it shows
+        val conversationVM = KoinJavaComponent.get(ConversationVM::class.java)
+        val loaded = conversationVM.mConversations.value
+        conversationVM.loadConversation()
+        waitFor { conversationVM.mConversations.value?.takeIf { it !== loaded } }
         waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }
         val posted = ChatScreens.api.postedMessages().size
         activity.mBinding.chatEdtContent.setText("   ")
@@ -67,6 +74,9 @@ class MessageActivityTest {
         val partner = waitFor { activity.messageAdapter.data.first().takeIf { it.content == "Coming!" } }!!
         assertEquals(2, partner.itemType)
         assertEquals("Tom", partner.sender?.name)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Coming!", "See you at the harbour"), activity.messageAdapter.data.take(2).map { it.content })
     }
 
     @Test

@@ -25,6 +25,7 @@ class ConversationVM(private val apiRepository: ApiRepository, private val gson:
 
     private var journey: JourneyResponse? = null
     private var echo: Echo? = null
+    private val listenedChannels = mutableSetOf<String>()
     private val mainHandler = Handler(Looper.getMainLooper())
     var isInChatScreen = false
         private set
@@ -89,10 +90,12 @@ class ConversationVM(private val apiRepository: ApiRepository, private val gson:
         if (journey.id != this.journey?.id) return
         val echo = echo ?: Echo(System.getProperty("weltedex.socket_url", BuildConfig.SOCKET_URL)).also {
             echo = it
+            listenedChannels.clear()
             it.connect(null) { mainHandler.post { if (echo === it) echo = null } }
         }
         conversations.forEach { conversation ->
-            echo.channel("workspace.${journey.workspaceId}.excursion.${journey.id}.conversation.${conversation.id}")
+            val channel = "workspace.${journey.workspaceId}.excursion.${journey.id}.conversation.${conversation.id}"
+            if (listenedChannels.add(channel)) echo.channel(channel)
                 .listen(SocketEvent.EVENT_MESSAGE_COMING) { args -> onMessageComing(args[1] as JSONObject) }
         }
     }
