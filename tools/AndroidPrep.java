@@ -5,6 +5,10 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 
 /**
  * Build step run by exec-maven-plugin (java source launcher, JDK 11+), before compilation.
@@ -14,7 +18,8 @@ import java.util.zip.*;
  *    com.intellij.* names that kotlin-maven-plugin's kotlin-compiler uses.
  * 2. Unpacks every AAR that Maven resolved: classes.jar and libs/*.jar into -Dclasses (the pom
  *    gives target/classes for main and test AARs alike); rewrites aapt2-only syntax in their res/
- *    for aapt v1; reads each AAR's manifest package (its R package).
+ *    for aapt v1; reads each AAR's manifest package (its R package). The AARs named in -Djetify,
+ *    built on the old support library, are first translated to AndroidX by Jetifier.
  * 3. Stages the app's res/ (res/navigation becomes res/xml), writes public.xml pinning the ids of
  *    hand-kept R.java files, runs aapt (v1) once for R.java of the app package plus
  *    --extra-packages and the resource apk, adds R.navigation, and compiles all R.java.
@@ -48,16 +53,18 @@ public class AndroidPrep {
     Set<String> pinnedPackages = new LinkedHashSet<>(split(System.getProperty("pinned.packages", "")));
     List<Path> libRes = new ArrayList<>();
     Set<String> extraPackages = new LinkedHashSet<>(split(System.getProperty("extra.packages", "")));
+    List<String> jetify = split(System.getProperty("jetify", ""));
     for (Path aar : allAars) {
       boolean testOnly = !mainAars.contains(aar);
       String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
       Path dir = exploded.resolve(name);
       Path target = testOnly ? testClasses : classes;
+      boolean toJetify = jetify.stream().anyMatch(a -> name.startsWith(a + "-"));
       // unpacked once: the marker lives in the classes dir, so a clean build unpacks again
-      Path marker = target.resolve(".aar/" + name);
+      Path marker = target.resolve(".aar/" + name + (toJetify ? ".jetified" : ""));
       boolean fresh = !Files.exists(marker);
       if (fresh) {
-        unzip(aar, dir);
+        unzip(toJetify ? jetified(aar, build.resolve("aar/jetified")) : aar, dir);
         Path cj = dir.resolve("classes.jar");
         if (Files.exists(cj)) unzipClasses(cj, target);
         Path libs = dir.resolve("libs");
@@ -82,7 +89,7 @@ public class AndroidPrep {
 
     // aapt and the R classes only when the app's resources, manifest or AAR set changed
     Path stamp = build.resolve("aar/aapt.stamp");
-    String fingerprint = fingerprint(Paths.get(prop("app.res")), Paths.get(prop("manifest")), allAars, classes);
+    String fingerprint = fingerprint(Paths.get(prop("app.res")), Paths.get(prop("manifest")), allAars, classes) + jetify;
     if (Files.exists(stamp) && Files.readString(stamp).equals(fingerprint)
         && Files.exists(classes.resolve(prop("app.package").replace('.', '/') + "/R.class"))) {
       System.out.println("AndroidPrep: resources unchanged, aapt skipped (" + (System.currentTimeMillis() - t0) + " ms)");
@@ -271,6 +278,18 @@ public class AndroidPrep {
     if (s.isEmpty()) return new ArrayList<>();
     return Arrays.stream(s.split(File.pathSeparator)).map(String::trim).filter(x -> !x.isEmpty())
         .filter(x -> x.endsWith(".aar")).map(Paths::get).collect(Collectors.toList());
+  }
+
+  static Processor jetifier;
+
+  /** The AAR with its classes, resources and manifest moved from the support library to AndroidX. */
+  static Path jetified(Path aar, Path dir) throws IOException {
+    if (jetifier == null) jetifier = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
+        false, false, true, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS());
+    Path out = dir.resolve(aar.getFileName());
+    Files.createDirectories(dir);
+    jetifier.transform2(Set.of(new FileMapping(aar.toFile(), out.toFile())), true, false);
+    return out;
   }
 
   static List<String> split(String s) {

@@ -1,6 +1,10 @@
 package be.weltedex.ui.chat
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -34,7 +38,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
@@ -99,7 +105,8 @@ class ChatFlowTest {
     }
 
     @Test
-    fun emptyNameIsRefusedAndTheAvatarSheetOpensTheGallery() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun emptyNameIsRefusedAndAGalleryAvatarIsCroppedAndSentWithTheJoin() {
         Hawk.put("chat.name", "")
         val main = openChat("device-nina")
         val start = shown<AccessChatFragment>(main)!!
@@ -115,6 +122,23 @@ class ChatFlowTest {
         val pick = waitFor { shadowOf(main).nextStartedActivityForResult }!!.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.data)
+
+        val image = File(main.cacheDir, "beach.jpg")
+        image.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val crop = waitFor { shadowOf(main).nextStartedActivityForResult }!!.intent
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.component!!.className)
+        val cropper = Robolectric.buildActivity(Class.forName(crop.component!!.className).asSubclass(Activity::class.java), crop).setup().get()
+        waitFor { cropper.findViewById<View>(com.yalantis.ucrop.R.id.menu_crop) }!!.performClick()
+        assertNotNull(waitFor { cropper.isFinishing.takeIf { it } })
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        assertNotNull(waitFor { start.mBinding.iconAvatar.drawable as? BitmapDrawable })
+
+        start.mBinding.startPageTvChangeName.performClick()
+        enterName("Nina")
+        start.mBinding.startPageImgAccessChat.performClick()
+        val photo = waitFor { shown<ConversationFragment>(main)?.mBinding?.user?.photo }!!
+        assertTrue(photo, photo.contains("avatar-"))
     }
 
     @Test
