@@ -409,7 +409,7 @@ final class TravelState {
                     defaults(child, e.getAsJsonObject(), j, children.size());
                     child.remove("images");
                     if (!child.has("start_date")) child.add("start_date", o.get("start_date"));
-                    if (!child.has("end_date")) child.add("end_date", o.get("end_date").isJsonNull() ? child.get("start_date") : o.get("end_date"));
+                    if (!child.has("end_date")) child.add("end_date", str(o, "end_date") == null ? child.get("start_date") : o.get("end_date"));
                     schemeDefaults(child);
                     children.add(child);
                 }

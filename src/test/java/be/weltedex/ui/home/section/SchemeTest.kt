@@ -23,5 +23,8 @@ class SchemeTest : SectionTest() {
         activity.findViewById<ViewPager>(R.id.scheme_viewPager).currentItem = 1
         waitTexts("Guided walk", "Free afternoon")
         assertEquals(3, pager.count)
+        openSection("scheme", 104)
+        settle("a day without an end date") { activity.findViewById<ViewPager>(R.id.scheme_viewPager).adapter?.takeIf { it.count == 1 } }
+        waitTexts("Colosseum tour")
     }
 }
