@@ -116,7 +116,7 @@ final class TravelState {
     /** Laravel-like page: {data, ads, current_page, last_page, per_page, total, from, to}. */
     static JsonObject page(List<? extends JsonElement> items, Req r, String limitKey, JsonArray ads) {
         int total = items.size(), limit = r.intParam(limitKey, 0), page = Math.max(1, r.intParam("page", 1));
-        if (limit <= 0) limit = r.param("page") != null ? 15 : Math.max(total, 1);
+        if (limit <= 0) limit = 15;
         int from = Math.min(total, (page - 1) * limit), to = Math.min(total, from + limit);
         JsonArray data = new JsonArray();
         for (int i = from; i < to; i++) data.add(items.get(i));

@@ -11,6 +11,7 @@ import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.ui.home.MainScreens.launch
 import be.weltedex.ui.home.MainScreens.reaches
 import be.weltedex.ui.home.MainScreens.row
+import be.weltedex.ui.home.MainScreens.settle
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MyJourneyAdapter
@@ -62,10 +63,14 @@ class JourneysListTest {
     }
 
     @Test
-    fun agentSeesTheApiJourneysUntilTheLastPage() {
-        Stand.signInAgent()
+    fun agentSeesTheApiJourneysPageByPageToTheLast() {
+        Stand.signInAgent("marc.agent@example.com", "guide456")
         activity = launch()
-        assertTrue(shows(101, 102))
+        assertEquals(15, waitFor { adapter().data.size.takeIf { it > 0 } })
+        assertEquals(LoadMoreStatus.Complete, adapter().loadMoreModule.loadMoreStatus)
+        settle()
+        list.scrollToPosition(adapter().itemCount - 1)
+        assertTrue(shows(*(104..119).toList().toIntArray()))
         assertEquals(LoadMoreStatus.End, waitFor { adapter().loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } })
     }
 
