@@ -1,5 +1,6 @@
 package be.weltedex.ui.home
 
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,7 @@ import be.weltedex.ui.home.MainScreens.settle
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MyJourneyAdapter
+import be.weltedex.ui.login.LoginScreens.readable
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
 import com.afollestad.materialdialogs.MaterialDialog
@@ -56,10 +58,14 @@ class JourneysListTest {
     }
 
     @Test
-    fun travellerSeesTheRedeemedJourney() {
+    fun travellerSeesTheRedeemedJourneyUnderAReadableToolbar() {
         traveller(101)
         activity = launch()
         assertTrue(shows(101))
+        val bar = activity.findViewById<View>(R.id.rootToolBarNavigation)
+        val page = Stand.color("journey_pages_color_background")
+        assertEquals(page, waitFor { (bar.background as ColorDrawable).color.takeIf { it == page } })
+        assertTrue(listOf(R.id.main_img_setting, R.id.main_tv_addNew, R.id.main_toolBar_cancel, R.id.main_toolBar_done).all { readable(activity.findViewById(it)) })
     }
 
     @Test

@@ -10,6 +10,7 @@ import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens.dialogShows
+import be.weltedex.ui.login.LoginScreens.readable
 import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
@@ -60,6 +61,9 @@ class LoginManagerActivityTest {
         assertEquals("Welcome aboard! Enter your journey code to start.", activity.findViewById<TextView>(R.id.userLogin_tv_welcome).text)
         assertEquals(Color.parseColor("#1E88E5"), (activity.findViewById<TextView>(R.id.userLogin_tv_loginGo).background as ColorDrawable).color)
         signInTraveller()
+        val welcome = activity.findViewById<TextView>(R.id.journeyCode_tv_welcome)
+        assertEquals("Your travel agent gave you a journey code.", waitFor { welcome.text?.toString()?.takeIf { it.startsWith("Your") } })
+        assertTrue(readable(welcome))
         type(R.id.journeyCode_edt_code, "IBIZA24")
         click(R.id.journeyCode_tv_go)
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)

@@ -2,15 +2,17 @@ package be.weltedex.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The waits the start and login tests share. */
+/** The waits and checks the start and login tests share. */
 object LoginScreens {
     /** Idles the main looper until [result] gives a value, for up to 15 s (a loaded machine answers slowly). */
     fun <T> waitFor(result: () -> T?): T? {
@@ -35,5 +37,11 @@ object LoginScreens {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Whether [text] reads on the plain colour nearest behind it (a contrast of at least 4.5). */
+    fun readable(text: TextView): Boolean {
+        val back = generateSequence<View>(text) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        return ColorUtils.calculateContrast(text.currentTextColor, back) >= 4.5
     }
 }

@@ -1,5 +1,6 @@
 package be.weltedex.ui.profile
 
+import android.graphics.Color
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.UserResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
@@ -45,6 +46,9 @@ object Stand {
 
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).map { it.asJsonObject }.firstOrNull { it.get(key)?.asString == value.toString() }
+
+    /** The workspace colour setting [key] as the stand-in serves it. */
+    fun color(key: String) = Color.parseColor(records("workspaces")[0].asJsonObject["settings"].asJsonObject[key].asString)
 
     /** Signs the agent in as the login screen does: user detail, token and the agent flag in Hawk. */
     fun signInAgent(email: String = "anna.agent@example.com", password: String = "travel123") {
