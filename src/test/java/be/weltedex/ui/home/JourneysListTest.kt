@@ -1,5 +1,6 @@
 package be.weltedex.ui.home
 
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -11,9 +12,11 @@ import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.ui.home.MainScreens.launch
 import be.weltedex.ui.home.MainScreens.reaches
 import be.weltedex.ui.home.MainScreens.row
+import be.weltedex.ui.home.MainScreens.settle
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MyJourneyAdapter
+import be.weltedex.ui.login.LoginScreens.readable
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
 import com.afollestad.materialdialogs.MaterialDialog
@@ -55,17 +58,25 @@ class JourneysListTest {
     }
 
     @Test
-    fun travellerSeesTheRedeemedJourney() {
+    fun travellerSeesTheRedeemedJourneyUnderAReadableToolbar() {
         traveller(101)
         activity = launch()
         assertTrue(shows(101))
+        val bar = activity.findViewById<View>(R.id.rootToolBarNavigation)
+        val page = Stand.color("journey_pages_color_background")
+        assertEquals(page, waitFor { (bar.background as ColorDrawable).color.takeIf { it == page } })
+        assertTrue(listOf(R.id.main_img_setting, R.id.main_tv_addNew, R.id.main_toolBar_cancel, R.id.main_toolBar_done).all { readable(activity.findViewById(it)) })
     }
 
     @Test
-    fun agentSeesTheApiJourneysUntilTheLastPage() {
-        Stand.signInAgent()
+    fun agentSeesTheApiJourneysPageByPageToTheLast() {
+        Stand.signInAgent("marc.agent@example.com", "guide456")
         activity = launch()
-        assertTrue(shows(101, 102))
+        assertEquals(15, waitFor { adapter().data.size.takeIf { it > 0 } })
+        assertEquals(LoadMoreStatus.Complete, adapter().loadMoreModule.loadMoreStatus)
+        settle()
+        list.scrollToPosition(adapter().itemCount - 1)
+        assertTrue(shows(*(104..119).toList().toIntArray()))
         assertEquals(LoadMoreStatus.End, waitFor { adapter().loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } })
     }
 
