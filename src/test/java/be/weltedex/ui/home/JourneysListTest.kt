@@ -17,6 +17,7 @@ import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MyJourneyAdapter
 import be.weltedex.ui.login.LoginScreens.readable
+import be.weltedex.ui.login.LoginScreens.texts
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
 import com.afollestad.materialdialogs.MaterialDialog
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JourneysListTest {
@@ -112,12 +114,12 @@ class JourneysListTest {
 
     @Test
     fun aJourneyTheServerDroppedLeavesItsHomeForTheList() {
-        traveller(101, 104)
+        Stand.signInAgent()
         activity = launch()
-        shows(101, 104)
-        Stand.drop("journeys", "id", 104)
-        rowOf(104).findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
-        assertTrue(reaches(activity, R.id.homeFragment))
+        shows(101, 102)
+        Stand.drop("journeys", "id", 102)
+        rowOf(102).findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
+        assertTrue(waitFor { ShadowToast.getLatestToast()?.view?.let { texts(it) } }!!.contains(activity.getString(R.string.journey_not_found)))
         assertTrue(reaches(activity, R.id.myJourneyFragment))
         assertTrue(shows(101))
     }

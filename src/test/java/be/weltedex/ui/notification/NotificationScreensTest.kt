@@ -11,6 +11,7 @@ import be.weltedex.R
 import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens.dialogShows
+import be.weltedex.ui.login.LoginScreens.texts
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
 import com.afollestad.materialdialogs.MaterialDialog
@@ -111,6 +112,8 @@ class NotificationScreensTest {
         waitFor { activity.findViewById<EditText>(R.id.createNotification_edt_title)?.takeIf { it.text.toString() == "Sunset dinner" } }
         write("Sunset dinner at 8", "Dinner at the harbour.")
         assertTrue(waitFor { Stand.record("notifications", "title", "Sunset dinner at 8") } != null)
+        // The detail shows the edit as it reloads, and only then tells the list to reload.
+        assertTrue(waitFor { activity.findViewById<View>(R.id.notificationContainer)?.let { texts(it) }?.takeIf { "Sunset dinner at 8" in it } } != null)
         activity.onBackPressed()
         assertTrue(shows(R.id.notificationPending_rv, "Sunset dinner at 8"))
     }
