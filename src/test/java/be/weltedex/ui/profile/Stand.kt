@@ -7,6 +7,7 @@ import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.stubs.api.TravelApiServer
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.firebase.FirebaseApp
@@ -47,12 +48,13 @@ object Stand {
     /** The stand-in's records of [table], read as it holds them. */
     fun records(table: String): JsonArray = live(table) { it.deepCopy() }
 
+    private fun JsonElement.holds(key: String, value: Any) = asJsonObject.get(key)?.asString == value.toString()
+
     /** Drops the record of [table] whose [key] is [value], as the agency deleting it does. */
-    fun drop(table: String, key: String, value: Any) =
-        live(table) { a -> a.remove(a.indexOfFirst { it.asJsonObject.get(key)?.asString == value.toString() }) }
+    fun drop(table: String, key: String, value: Any) = live(table) { a -> a.remove(a.indexOfFirst { it.holds(key, value) }) }
 
     fun record(table: String, key: String, value: Any): JsonObject? =
-        records(table).map { it.asJsonObject }.firstOrNull { it.get(key)?.asString == value.toString() }
+        records(table).firstOrNull { it.holds(key, value) }?.asJsonObject
 
     /** The workspace colour setting [key] as the stand-in serves it. */
     fun color(key: String) = Color.parseColor(records("workspaces")[0].asJsonObject["settings"].asJsonObject[key].asString)
