@@ -139,7 +139,6 @@ class ProfileActivityTest {
     @Test
     fun agentChangesPasswordAfterAWrongCurrentOneSetsEmailNotificationsAndLogsOut() {
         Stand.signInAgent()
-        Hawk.put("app_uuid", "agent-device-anna")
         open()
         assertEquals("anna.agent@example.com", text(R.id.profile_tv_agentAdminEmail))
         assertFalse(activity.findViewById<TextView>(R.id.profile_tv_travelerLogin).isShown)
@@ -157,12 +156,16 @@ class ProfileActivityTest {
         assertTrue(dialogShows(activity.getString(R.string.profile_change_password_success)))
         assertEquals("sunny2026", Stand.record("users", "email", "anna.agent@example.com")!!["password"].asString)
 
+        // On a fresh install (no stored device id), switching on then off reaches the one record that "on" made.
         assertTrue(activity.findViewById<SwitchCompat>(R.id.profile_sw_receiverEmail).isShown)
+        fun agentDevices(active: Boolean) = waitFor { Stand.records("email_devices").map { it.asJsonObject }
+            .filter { it["email"].asString == "anna.agent@example.com" }.takeIf { d -> d.isNotEmpty() && d.all { it["active"].asBoolean == active } } }!!
         click(R.id.profile_sw_receiverEmail)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        val device = waitFor { Stand.record("email_devices", "device_id", "agent-device-anna") }!!
-        assertEquals("anna.agent@example.com", device["email"].asString)
-        assertTrue(device["active"].asBoolean)
+        assertEquals(1, agentDevices(true).size)
+        click(R.id.profile_sw_receiverEmail)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(listOf(Hawk.get<String>("app_uuid")), agentDevices(false).map { it["device_id"].asString })
 
         click(R.id.profile_tv_agentAdminLogout)
         dialog().findViewById<TextView>(R.id.confirmLogout_tv_accept).performClick()

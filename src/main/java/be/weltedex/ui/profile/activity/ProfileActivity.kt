@@ -28,6 +28,7 @@ import be.weltedex.ui.login.activity.LoginManagerActivity
 import be.weltedex.ui.profile.viewmodel.ProfileViewModel
 import be.weltedex.ui.splash.SplashActivity
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
+import be.weltedex.utils.extensions.getUUID
 import be.weltedex.utils.extensions.loadImageSimple
 import be.weltedex.utils.extensions.shortToast
 
@@ -40,7 +41,6 @@ import com.zeugmasolutions.localehelper.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Locale
-import java.util.UUID
 
 class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickListener {
     private var mUserData: UserResponse? = null
@@ -217,9 +217,8 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
 
     private fun travelerRegister(isReceiverEmail: Boolean) {
         mProfileViewModel.updateTravelerReceiverEmailState(isReceiverEmail)
-        // If "app_uuid" is missing, a new random UUID is sent. It is not saved here, so repeated
-        // calls can send different tokens.
-        val pushToken = Hawk.get("app_uuid", UUID.randomUUID().toString())
+        // The per-install id (stored under "app_uuid" on first use), so every switch reaches one record.
+        val pushToken = getUUID()
         mProfileViewModel.receiverNotification(
             pushToken,
             mProfileViewModel.getTravelerEmail(),
@@ -232,7 +231,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         // If no user detail is stored, nothing is sent. Unlike travelerRegister, this path does
         // not update the receiver-email state.
         this.mUserData?.let {
-            val pushToken = Hawk.get("app_uuid", UUID.randomUUID().toString())
+            val pushToken = getUUID()
             mProfileViewModel.receiverNotification(
                 pushToken,
                 it.email,
