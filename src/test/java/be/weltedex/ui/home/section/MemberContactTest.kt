@@ -3,6 +3,7 @@ package be.weltedex.ui.home.section
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import be.weltedex.R
 import be.weltedex.service.model.response.journey.getRightMenu
@@ -12,11 +13,14 @@ import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.annotation.GraphicsMode
 
 class MemberContactTest : SectionTest() {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun memberDetailTakesTheTitleDialsAndOpensThePhoto() {
         openSection("members")
         waitTexts("Lotte Janssens", "Tom Claes", "Eva Wouters")
@@ -25,6 +29,12 @@ class MemberContactTest : SectionTest() {
         waitTexts("+32 470 00 00 01")
         val title = activity.getViewModel<MainActivityViewModel>().toolbarTitle
         settle("member name as title") { title.value?.takeIf { it == "Lotte Janssens" } }
+        // The whole name reads beside the workspace logo: the toolbar sets the logo clear of its title.
+        val toolbar = activity.findViewById<Toolbar>(R.id.main_toolBar)
+        settle("logo shown") { activity.findViewById<View>(R.id.app_logo).takeIf { it.isShown && it.width > 0 } }
+        val name = settle("title laid out") { (0 until toolbar.childCount).map(toolbar::getChildAt)
+            .firstOrNull { it is TextView && it.text == "Lotte Janssens" && it.width > 0 } }
+        assertTrue(name.right <= activity.findViewById<View>(R.id.logoContainer).left)
         activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
         val dial = nextStarted("dial")
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -34,7 +44,8 @@ class MemberContactTest : SectionTest() {
         assertEquals(FullImageViewActivity::class.java.name, photo.component!!.className)
         assertEquals(true, photo.getStringExtra("FullImage.Url")!!.endsWith("member-lotte.png"))
         nav.popBackStack()
-        settle("title restored") { (title.value == null).takeIf { it } }
+        // Opened from a home tile, the list has no title, and the blank one comes back.
+        settle("blank title back") { toolbar.title?.toString()?.takeIf { it.isEmpty() } }
     }
 
     @Test

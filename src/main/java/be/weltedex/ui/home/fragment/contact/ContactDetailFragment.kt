@@ -42,10 +42,10 @@ class ContactDetailFragment : BaseFragment<FragmentContactDetailBinding>(), View
     private fun setupView() {
         mBinding.setOnClick(this)
         mBinding.setData(mUserResponse)
-        // The current toolbar title is saved before it is replaced, so onDestroy can put it back.
-        // With no contact, the title is left as it is and nothing is restored.
+        // The current toolbar title (a blank one as "") is saved before it is replaced, so onDestroy
+        // can put it back. With no contact, the title is left as it is and nothing is restored.
         mUserResponse?.let {
-            mLastTitleName = mMainViewModel.toolbarTitle.value
+            mLastTitleName = mMainViewModel.toolbarTitle.value ?: ""
             mMainViewModel.toolbarTitle.postValue(it.name)
         }
 

@@ -60,9 +60,9 @@ class JourneyMemberDetailFragment :
   private fun setupView() {
     mBinding.setOnClick(this)
     mBinding.data = mUserResponse
-    // Save last title value and set for new
+    // Save last title value (a blank one as "", so that it is put back too) and set for new
     mUserResponse?.also {
-      mLastTitleValue = mMainViewModel.toolbarTitle.value
+      mLastTitleValue = mMainViewModel.toolbarTitle.value ?: ""
       // postValue applies the change later on the main thread, so reading the title right after
       // this line may still return the old value.
       mMainViewModel.toolbarTitle.postValue(it.name)
