@@ -3,7 +3,6 @@ package be.weltedex.ui.home.section
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import be.weltedex.R
 import be.weltedex.service.model.response.journey.getRightMenu
@@ -32,8 +31,7 @@ class MemberContactTest : SectionTest() {
         // The whole name reads beside the workspace logo: the toolbar sets the logo clear of its title.
         val toolbar = activity.findViewById<Toolbar>(R.id.main_toolBar)
         settle("logo shown") { activity.findViewById<View>(R.id.app_logo).takeIf { it.isShown && it.width > 0 } }
-        val name = settle("title laid out") { (0 until toolbar.childCount).map(toolbar::getChildAt)
-            .firstOrNull { it is TextView && it.text == "Lotte Janssens" && it.width > 0 } }
+        val name = settle("title laid out") { viewWithText("Lotte Janssens", toolbar)?.takeIf { it.width > 0 } }
         assertTrue(name.right <= activity.findViewById<View>(R.id.logoContainer).left)
         activity.findViewById<View>(R.id.memberDetail_tv_phoneNumber).performClick()
         val dial = nextStarted("dial")
