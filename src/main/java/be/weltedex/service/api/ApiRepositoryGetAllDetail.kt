@@ -191,6 +191,7 @@ suspend fun ApiRepository.getAllDetail(
             // get() blocks until this image is cached, so images load one at a time; runCatching
             // lets one failed image not stop the rest.
             runCatching { submit.get() }
+            Glide.with(context).clear(submit)
         }
     }
 

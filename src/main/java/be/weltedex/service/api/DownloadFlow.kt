@@ -31,5 +31,6 @@ suspend fun FlowCollector<Unit?>.downloadFlow(
         } else {
             emit(null)
         }
+        response.close()
     }
 }

@@ -1,5 +1,6 @@
 package be.weltedex.service.api
 
+import be.weltedex.service.factory.HttpCode
 import be.weltedex.service.model.base.Resource
 import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.service.model.response.workspace.Workspace
@@ -29,12 +30,13 @@ internal suspend fun ApiRepository.loadSplashData(
     if (adsResults.status == RequestStatus.SUCCESS) {
         Hawk.put("all_advertisement", adsResults.data?.data)
     }
-    // The workspace setting is only cached when the token validation succeeded
-    if (validateResult.status == RequestStatus.SUCCESS) {
-        // This write ignores workspaceResult's own status.
+    // The workspace setting is only cached when the token validation and its own request succeeded
+    val failed = listOf(validateResult, workspaceResult).firstOrNull { it.status != RequestStatus.SUCCESS }
+    if (failed == null) {
         Hawk.put("workspace.setting", workspaceResult.data)
     }
-    // The callback always receives success, even when some of the requests failed.
-    val res = Resource.success(Pair(validateResult.data, workspaceResult.data))
+    // A failed validation or setting request reaches the callback as that request's error.
+    val res = if (failed == null) Resource.success(Pair(validateResult.data, workspaceResult.data))
+        else Resource.error(code = failed.requestCode ?: HttpCode.INTERNAL_SERVER_ERROR, msg = failed.requestMessage)
     callback(res)
 }

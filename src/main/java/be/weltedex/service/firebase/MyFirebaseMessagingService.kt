@@ -220,7 +220,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
             } catch (e: IOException) {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)

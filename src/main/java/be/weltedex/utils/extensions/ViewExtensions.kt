@@ -160,7 +160,7 @@ fun <T : ImageView> T.changeBulletPoints(color: String) {
 
 fun <T : View> T.changeDrawableColor(color: Int) {
     AppCompatResources.getDrawable(context, R.drawable.ic_markdown_background)?.let {
-        DrawableCompat.setTint(DrawableCompat.wrap(it), color)
+        background = DrawableCompat.wrap(it).mutate().apply { DrawableCompat.setTint(this, color) }
     }
 }
 

@@ -44,7 +44,7 @@ public class TimeUtils {
                     sb.append(inv3);
                     sb.append("m");
                 }else if(inv3 >= 60 && inv4 <= 24) {//1시간 이상 24시간이하
-                    sb.append(inv3);
+                    sb.append(inv4);
                     sb.append("hrs");
                 }
             }

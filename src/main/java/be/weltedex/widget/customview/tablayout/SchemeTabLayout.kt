@@ -132,15 +132,15 @@ class SchemeTabLayout : TabLayout, OnTabSelectedListener {
     }
 
     /**
-     * Splitting always yields at least one part, so an empty text gives a single entry. Parts that
-     * fail to parse may come back as null.
+     * Parts that fail to parse, an empty text among them, are left out, so an empty text gives no
+     * date.
      */
     private fun processDay(parDay: String): List<Date?> {
         val listDay = parDay.split("|").toList()
         val listMDate: MutableList<Date?> = ArrayList()
         if (listDay.isNotEmpty()) {
             for (day in listDay) {
-                listMDate.add(TimeUtils.string2Date(day, "yyyy-MM-dd"))
+                TimeUtils.string2Date(day, "yyyy-MM-dd")?.let { listMDate.add(it) }
             }
         }
         return listMDate

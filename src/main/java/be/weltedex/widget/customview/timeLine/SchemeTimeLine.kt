@@ -94,7 +94,7 @@ class SchemeTimeLine : FrameLayout {
                     R.drawable.black_dot,
                 )
             if (dotDrawable != null) {
-                DrawableCompat.wrap(dotDrawable)
+                dotDrawable.mutate()
                 DrawableCompat.setTint(dotDrawable, color)
                 dotView.background = dotDrawable
             }

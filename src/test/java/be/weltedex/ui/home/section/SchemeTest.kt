@@ -2,14 +2,18 @@ package be.weltedex.ui.home.section
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
 import be.weltedex.ui.profile.Stand
+import be.weltedex.widget.customview.tablayout.SchemeTabLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,5 +37,13 @@ class SchemeTest : SectionTest() {
         openSection("scheme", 104)
         settle("a day without an end date") { activity.findViewById<ViewPager>(R.id.scheme_viewPager).adapter?.takeIf { it.count == 1 } }
         waitTexts("Colosseum tour")
+    }
+
+    @Test
+    fun aDayWhoseDateDoesNotParseKeepsItsTab() {
+        val tabs = SchemeTabLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        tabs.addTab(tabs.newTab().setText(""))
+        tabs.loadCustomView()
+        assertNotNull(tabs.getTabAt(0)!!.customView)
     }
 }
