@@ -53,6 +53,9 @@ object Stand {
     /** Drops the record of [table] whose [key] is [value], as the agency deleting it does. */
     fun drop(table: String, key: String, value: Any) = live(table) { a -> a.remove(a.indexOfFirst { it.holds(key, value) }) }
 
+    /** Empties [section] of journey [id], as the agency removing its last entries does. */
+    fun empty(id: Int, section: String) = live("journeys") { a -> a.first { it.holds("id", id) }.asJsonObject.add(section, JsonArray()) }
+
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).firstOrNull { it.holds(key, value) }?.asJsonObject
 

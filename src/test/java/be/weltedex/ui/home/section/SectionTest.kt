@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -111,6 +112,20 @@ abstract class SectionTest {
     protected fun rowWith(text: String): View = generateSequence(viewWithText(text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
     protected fun list(id: Int): RecyclerView = activity.findViewById(id)
+
+    /**
+     * Pulls the list in the refresh layout [id] down from its top, as a finger does. The layout asks
+     * for the refresh when its spinner's animation ends, which this host never draws, so it is ended here.
+     */
+    protected fun pullToRefresh(id: Int) {
+        val layout = activity.findViewById<ViewGroup>(id)
+        fun touch(action: Int, y: Int) = layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, layout.width / 2f, y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 10)
+        for (y in 60..610 step 50) touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_UP, 610)
+        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it !is RecyclerView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
 
     protected fun clickRow(id: Int, position: Int) {
         list(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()

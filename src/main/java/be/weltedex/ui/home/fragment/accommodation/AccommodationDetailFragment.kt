@@ -237,8 +237,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
 
     private fun fillDataToView(itemDetail: AccommodationResponse?) {
         itemDetail?.let {
-            // Does nothing if onMapReady has not delivered the map yet; the map section is then
-            // not updated for this response.
+            // Does nothing if onMapReady has not delivered the map yet; onMapReady shows it then.
             showMap(it)
 
             mJourneyDetailFilesAdapter.setNewInstance(it.files?.toMutableList())
@@ -299,7 +298,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
 
     override fun onResume() {
         // The map receives resume before the fragment's own handling, and pause and destroy before
-        // the fragment's.
+        // the fragment's; it is destroyed with the view, while the view can still be found.
         mapView?.onResume()
         super.onResume()
     }
@@ -309,9 +308,9 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         mapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -321,6 +320,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
 
     override fun onMapReady(googleMap: GoogleMap?) {
         mGoogleMap = googleMap
+        mAccommodationViewModel.mAccommodationDetailResponse.value?.data?.let { showMap(it) }
     }
 
     override fun onClick(view: View?) {

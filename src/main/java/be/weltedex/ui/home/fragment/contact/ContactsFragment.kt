@@ -131,11 +131,12 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
             // Ads are handled before the list check, so they load even when there are no contacts.
             processContactAds(it.ads)
             val data = it.data
-            // A null or empty list shows the empty-state view. Otherwise the new list is diffed
-            // against the old one with UserDiffUtils.
-            if (data.isNullOrEmpty())
+            // A null or empty list clears the rows and shows the empty-state view. Otherwise the
+            // new list is diffed against the old one with UserDiffUtils.
+            if (data.isNullOrEmpty()) {
+                mContactAdapter.setNewInstance(mutableListOf())
                 mContactAdapter.setEmptyView(R.layout.base_stateview_empty)
-            else
+            } else
                 mContactAdapter.setDiffNewData(data.toMutableList())
         }
     }

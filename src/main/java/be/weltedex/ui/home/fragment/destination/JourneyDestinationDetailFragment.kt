@@ -331,7 +331,7 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
 
     override fun onResume() {
         // MapView needs these lifecycle calls forwarded to it; its onCreate is called from
-        // onViewCreated.
+        // onViewCreated and its onDestroy from onDestroyView, while the view can still be found.
         mapView?.onResume()
         super.onResume()
     }
@@ -341,9 +341,9 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         mapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -352,11 +352,12 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
     }
 
     /**
-     * showMap does nothing while this is still null, so map content shows only if the map became
-     * ready before the detail data arrived.
+     * showMap does nothing while this is still null, so detail data that arrived first is shown
+     * on the map once it is ready.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
+        mDestinationViewModel.mDestinationDetailResponse.value?.data?.let { showMap(it) }
     }
 
     private fun setupMapView(savedInstanceState: Bundle?) {

@@ -107,9 +107,12 @@ class JourneyDestinationsFragment :
             response: Resource<DataResponsePaging<DestinationResponse>>
     ) {
         when {
-            // A null or empty page shows the empty state and skips the ads. Rows from an earlier
-            // load are not cleared here.
-            response.data?.data.isNullOrEmpty() -> mJourneyListAdapter.setEmptyView(R.layout.base_stateview_empty)
+            // A null or empty page clears the rows from an earlier load, shows the empty state and
+            // skips the ads.
+            response.data?.data.isNullOrEmpty() -> {
+                mJourneyListAdapter.setNewInstance(mutableListOf())
+                mJourneyListAdapter.setEmptyView(R.layout.base_stateview_empty)
+            }
             else -> {
                 mJourneyListAdapter.setDiffNewData(response.data?.data?.toMutableList())
                 processDestinationsAds(response.data?.ads)

@@ -169,8 +169,9 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(), OnItemClickLis
     private fun handleRequestResponseSuccess(it: Resource<DataResponsePaging<DocumentResponse>>) {
         it.data?.let { data ->
             processDocumentAds(data.ads)
-            // A null or empty list shows the empty state.
+            // A null or empty list clears the rows and shows the empty state.
             if (data.data.isNullOrEmpty()) {
+                mDocumentAdapter.setNewInstance(mutableListOf())
                 mDocumentAdapter.setEmptyView(R.layout.base_stateview_empty)
             }else {
                 // Relies on the DocumentDiffUtils callback set in setupView, so setupView must run

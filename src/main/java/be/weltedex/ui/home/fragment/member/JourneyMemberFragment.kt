@@ -111,8 +111,8 @@ class JourneyMemberFragment :
       // Update data
       it.data.also { userResponses ->
         if (userResponses.isNullOrEmpty()) {
-          // On an empty or null result only the empty view is set and the adapter data is not
-          // replaced.
+          // On an empty or null result the rows are cleared and the empty view is set.
+          mJourneyMembersAdapter.setNewInstance(mutableListOf())
           mJourneyMembersAdapter.setEmptyView(R.layout.base_stateview_empty)
         } else {
           mJourneyMembersAdapter.setDiffNewData(userResponses.toMutableList())
