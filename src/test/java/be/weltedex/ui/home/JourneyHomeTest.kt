@@ -13,6 +13,7 @@ import be.weltedex.ui.home.MainScreens.row
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.JourneyHomeCustomMenuAdapter
+import be.weltedex.ui.home.adapter.MyJourneyAdapter
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
 import be.weltedex.widget.customview.OfflineView
@@ -58,6 +59,27 @@ class JourneyHomeTest {
             (menu().adapter as JourneyHomeCustomMenuAdapter).data.map { it.tab })
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.journeyHome_img_back).visibility)
         assertEquals(0, waitFor { Hawk.get<JourneyResponse?>("CURRENT_JOURNEY_DETAIL", null)?.offlineStatus })
+    }
+
+    @Test
+    fun switchingTheCurrentJourneyAwayAndBackRefillsTheHomeMenuWithTheSameSpacing() {
+        traveller(101, 104, current = 101)
+        activity = launch()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.main_bottomBar)
+        tabs.selectedItemId = R.id.menu_main_home
+        fun spacing() = menu().layoutManager!!.getLeftDecorationWidth(row(menu(), 0))
+        val first = spacing()
+        for (id in listOf(104, 101)) {
+            tabs.selectedItemId = R.id.menu_main_my_journey
+            val list = waitFor { activity.findViewById<RecyclerView>(R.id.myJourney_rv)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }!!
+            row(list, (list.adapter as MyJourneyAdapter).data.indexOfFirst { it.id == id }).findViewById<View>(R.id.myJourneyItem_dragLayout).performClick()
+            assertTrue(reaches(activity, R.id.homeFragment))
+            activity.onBackPressed()
+            assertTrue(reaches(activity, R.id.myJourneyFragment))
+            tabs.selectedItemId = R.id.menu_main_home
+            MainScreens.settle()
+        }
+        assertEquals(first, spacing())
     }
 
     @Test

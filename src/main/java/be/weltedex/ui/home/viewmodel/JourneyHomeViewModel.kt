@@ -51,13 +51,13 @@ class JourneyHomeViewModel(
 
     fun updateJourneyComplete(excursionsId: Int) {
        viewModelScope.launch {
-            updateJourneyOfflineStatus(excursionsId, System.currentTimeMillis(), 3)
+            updateJourneyOfflineStatus(excursionsId, journeyDetail.value?.lastUpdatedAt?.time ?: System.currentTimeMillis(), 3)
         }
     }
 
     fun updateJourneyFailed(excursionsId: Int) {
         viewModelScope.launch {
-            updateJourneyOfflineStatus(excursionsId, System.currentTimeMillis(), 0)
+            updateJourneyOfflineStatus(excursionsId, journeyDetail.value?.lastUpdatedAt?.time ?: System.currentTimeMillis(), 0)
         }
     }
 

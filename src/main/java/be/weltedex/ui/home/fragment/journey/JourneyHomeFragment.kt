@@ -224,6 +224,9 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         if (journey != null) {
             mJourneyResponse = journey
             val dataMenu = journey.getHomeMenuCustom(requireContext())
+            // A refill starts from no spacing, so each menu type adds its own decoration once.
+            mBinding.journeyHomeRvMenu.removeItemDecoration(gridItemDecoration)
+            mBinding.journeyHomeRvMenu.removeItemDecoration(gridItemDecorationCustom)
             if (dataMenu.isNullOrEmpty()) {
 
                 synchronized(lockChangeMenuColor) {

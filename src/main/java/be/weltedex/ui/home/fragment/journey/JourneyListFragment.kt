@@ -264,7 +264,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
 
     private fun addJourneyAndReload(journey: JourneyResponse) {
         mReloadData.set(true)
-        loadData()
+        onRefresh()
         // The new journey is passed on to the notification token update after the reload starts.
         mNotificationViewModel.updateNewFirebaseToken(journey)
     }
@@ -313,11 +313,10 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                 updateSettingButtonState(show = false)
             } else {
                 when {
-                    // Because of short-circuiting, the reload flag is only consumed when the list
-                    // is non-empty and no swipe refresh is running. Otherwise it stays set and the
-                    // next page also replaces the list instead of appending.
-                    mMyJourneyAdapter.itemCount == 0 || mBinding.myJourneyRefresh.isRefreshing
-                        || mReloadData.compareAndSet(true, false) -> {
+                    // The reload flag is consumed first, so it is cleared by the response that
+                    // replaces the list and the next page is appended.
+                    mReloadData.compareAndSet(true, false) || mMyJourneyAdapter.itemCount == 0
+                        || mBinding.myJourneyRefresh.isRefreshing -> {
                         mBinding.myJourneyRefresh.isRefreshing = false
                         mMyJourneyAdapter.setNewInstance(data.data?.toMutableList())
                     }
