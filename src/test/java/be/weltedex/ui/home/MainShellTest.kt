@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
+import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.ui.home.MainScreens.launch
 import be.weltedex.ui.home.MainScreens.reaches
 import be.weltedex.ui.home.MainScreens.row
@@ -97,5 +98,12 @@ class MainShellTest {
                 it["token"]?.asString == "fcm-token-lotte" && it["excursion_id"].asInt == 101 && it["traveler_id"].asInt == 501
             }.takeIf { it }
         } == true)
+    }
+
+    @Test
+    fun anEmptyMenuIconColourLeavesTheIconsAsTheyAre() {
+        traveller(101, current = 101)
+        Hawk.put("workspace.setting", WorkSpaceSetting(menuColorIcons = "", journeyPagesColorBackground = null, journeyPagesColorText = null))
+        assertTrue(reaches(launch(), R.id.myJourneyFragment))
     }
 }

@@ -2,6 +2,8 @@ package be.weltedex.ui.profile
 
 import android.app.Dialog
 import android.os.Looper
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -84,6 +86,8 @@ class ProfileActivityTest {
         assertEquals("Lotte J.", waitFor { text(R.id.profile_tv_fullName).takeIf { it == "Lotte J." } })
 
         click(R.id.profile_tv_changeEmail)
+        val keyboard = EditorInfo().also { dialog().findViewById<EditText>(R.id.nameOrEmail_edt_input).onCreateInputConnection(it) }
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, keyboard.inputType)
         dialogType(R.id.nameOrEmail_edt_input, "", R.id.changeNameOrEmail_tv_accept)
         dialogType(R.id.nameOrEmail_edt_input, "lotte-at-example", R.id.changeNameOrEmail_tv_accept)
         assertEquals("lotte@example.com", Hawk.get<String>("travel_email"))
@@ -112,6 +116,10 @@ class ProfileActivityTest {
         val rows = dialog().findViewById<RecyclerView>(R.id.changeLanguage_rv)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog().findViewById<TextView>(R.id.changeLanguage_tv_accept).performClick()
+        assertEquals("nl", Hawk.get<String>("current_language"))
+        // Accepting without a tap keeps the language shown as selected.
+        click(R.id.profile_tv_changeLanguage)
         dialog().findViewById<TextView>(R.id.changeLanguage_tv_accept).performClick()
         assertEquals("nl", Hawk.get<String>("current_language"))
     }

@@ -539,10 +539,11 @@ class MainActivity : BaseActivity<MainActivityBinding>(),
         findViewById<AppCompatImageView>(R.id.app_logo).visibility = View.VISIBLE
       }
 
-      it.menuColorIcons?.let { menuColor ->
-        mMainDrawerMenuAdapter.setMenuIconColor(Color.parseColor(menuColor))
+      // An unparseable menu icon color leaves the icons as they are.
+      it.menuColorIcons?.runCatching { Color.parseColor(this) }?.getOrNull()?.let { menuColor ->
+        mMainDrawerMenuAdapter.setMenuIconColor(menuColor)
         findViewById<AppCompatImageView>(R.id.main_globalButton)
-          .changeImageViewDrawableColor(Color.parseColor(menuColor))
+          .changeImageViewDrawableColor(menuColor)
       }
 
       if (specialApp.contains("be.weltedex.premium_silver")){

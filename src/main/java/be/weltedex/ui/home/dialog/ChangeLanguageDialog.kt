@@ -20,8 +20,9 @@ fun MaterialDialog.changeLanguageDialog(settingColor: String?, callBack: (String
     // The custom view must be inflated first, or this lookup finds nothing.
     findViewById<AppCompatTextView>(R.id.changeLanguage_tv_accept).setSettingColor(settingColor)
     DataBindingUtil.bind<DialogChangeLanguageBinding>(getCustomView())?.apply {
-        // Holds the key of the last tapped row. It stays "en" until a row is tapped.
-        var languageCode = "en"
+        // Holds the key of the last tapped row. It stays the current app language until a row is
+        // tapped.
+        var languageCode = currentAppLanguage
         val languageAdapter = ChangeLanguageAdapter().apply {
             setNewInstance(setupData(this@changeLanguageDialog.context).toMutableList())
             setOnItemClickListener { _, _, position ->

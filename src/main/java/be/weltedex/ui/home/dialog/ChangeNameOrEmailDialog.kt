@@ -37,7 +37,7 @@ fun MaterialDialog.changeNameOrEmailDialog(
             }
         })
         // Type 2 is plain text; any other value gets the email-address input type.
-        nameOrEmailEdtInput.inputType = if (type == 2) InputType.TYPE_CLASS_TEXT else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        nameOrEmailEdtInput.inputType = if (type == 2) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
     return this
 }
