@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
+import be.weltedex.ui.chat.conversations.ConversationAdapter
 import be.weltedex.ui.chat.conversations.ConversationFragment
 import be.weltedex.ui.chat.conversations.ConversationVM
 import be.weltedex.ui.chat.message.MessageActivity
@@ -26,6 +27,7 @@ import be.weltedex.ui.home.fragment.journey.JourneyHomeFragment
 import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.profile.Stand
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,11 +51,11 @@ class ChatFlowTest {
         @AfterClass @JvmStatic fun stop() = ChatScreens.stopServers()
     }
 
-    /** The main screen of Lotte's Ibiza journey, stored as redeeming its code does, on the device [device]. */
-    private fun openMain(device: String): MainActivity {
+    /** The main screen of Lotte's Ibiza journey (or [journey] of [traveller]), stored as redeeming its code does, on the device [device]. */
+    private fun openMain(device: String, journey: Int = 101, traveller: Int = 501): MainActivity {
         Hawk.put("app_uuid", device)
         Hawk.put("travel_name", "Mila")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(journey, traveller))
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -71,8 +73,8 @@ class ChatFlowTest {
     }
 
     /** [openMain] with the drawer's "chat" tapped. */
-    private fun openChat(device: String): MainActivity {
-        val main = openMain(device)
+    private fun openChat(device: String, journey: Int = 101, traveller: Int = 501): MainActivity {
+        val main = openMain(device, journey, traveller)
         drawerRow(main, "chat")!!.performClick()
         return main
     }
@@ -102,6 +104,19 @@ class ChatFlowTest {
         val conversations = shown<ConversationFragment>(main)!!
         assertNotNull(waitFor { conversations.mBinding.conversationList.adapter?.takeIf { it.itemCount == 1 } })
         assertEquals("Mila B.", conversations.mBinding.user?.name)
+    }
+
+    @Test
+    fun travellerJoinsAfterLeavingTheStartPageForAnotherTab() {
+        val main = openChat("device-pia")
+        val start = shown<AccessChatFragment>(main)!!
+        assertNotNull(waitFor { start.mBinding.chatStartPageContainer.takeIf { it.visibility == View.VISIBLE } })
+        val tabs = main.findViewById<BottomNavigationView>(R.id.main_bottomBar)
+        tabs.selectedItemId = R.id.menu_main_my_journey
+        tabs.selectedItemId = R.id.menu_main_home
+        assertEquals(start, shown<AccessChatFragment>(main))
+        start.mBinding.startPageImgAccessChat.performClick()
+        assertNotNull(shown<ConversationFragment>(main))
     }
 
     @Test
@@ -178,6 +193,19 @@ class ChatFlowTest {
         profile.mBinding.startPageBtnSaveChange.performClick()
         val back = shown<ConversationFragment>(main)!!
         assertEquals("Anna the guide", waitFor { back.mBinding.user?.name?.takeIf { it == "Anna the guide" } })
+    }
+
+    @Test
+    fun conversationsKeepUpdatingAfterTheProfileScreen() {
+        val main = openChat("agent-device-anna", 102, 503)
+        val conversations = shown<ConversationFragment>(main)!!
+        conversations.mBinding.conversationUserAvatar.performClick()
+        shown<ChatProfileFragment>(main)!!
+        ChatScreens.post("agent-device-anna", 21, "The fjord tour starts at nine.", 102)
+        main.onBackPressed()
+        assertEquals(conversations, shown<ConversationFragment>(main))
+        val list = conversations.mBinding.conversationList.adapter as ConversationAdapter
+        assertNotNull(waitFor { list.data.singleOrNull()?.lastMessage?.takeIf { it.content == "The fjord tour starts at nine." } })
     }
 
     @Test

@@ -40,9 +40,9 @@ object ChatScreens {
     }
 
     /** Another chat user posts a message through the API. */
-    fun post(device: String, conversation: Int, content: String) {
+    fun post(device: String, conversation: Int, content: String, journey: Int = 101) {
         val form = FormBody.Builder().add("conversation_id", "$conversation").add("content", content).build()
-        client.newCall(Request.Builder().url(chats(101) + "messages").header("Device-ID", device).post(form).build()).execute().close()
+        client.newCall(Request.Builder().url(chats(journey) + "messages").header("Device-ID", device).post(form).build()).execute().close()
     }
 
     fun channel(conversation: Int) = "workspace.179.excursion.101.conversation.$conversation"

@@ -55,14 +55,14 @@ class ConversationFragment : BaseFragment<ConversationFragmentBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Observers need viewLifecycleOwner, which is not available yet in onCreate, so
-        // registration waits until the fragment is first resumed.
+        // Registered once, when the fragment is first resumed, and bound to the fragment rather than
+        // to its view: the view is rebuilt on each return from the back stack around the kept root.
         lifecycleScope.launchWhenResumed {
-            mConversationViewModel.mConversations.observe(viewLifecycleOwner, Observer {
+            mConversationViewModel.mConversations.observe(this@ConversationFragment, Observer {
                 displayConversation(it)
             })
             mConversationViewModel.mConversationEvent.observe(
-                viewLifecycleOwner,
+                this@ConversationFragment,
                 EventObserver { event ->
                     when (event) {
                         ConversationEvent.Loading -> mActivity?.showLoadingDialog()

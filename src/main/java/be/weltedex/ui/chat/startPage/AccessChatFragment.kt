@@ -94,10 +94,10 @@ open class AccessChatFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Deferred until the fragment is resumed, because viewLifecycleOwner cannot be read before
-        // the view exists and onCreate runs earlier than that.
+        // Registered once, when the fragment is first resumed, and bound to the fragment rather than
+        // to its view: the view is rebuilt on each return from the back stack around the kept root.
         lifecycleScope.launchWhenResumed {
-            viewModel.startPageEvent.observe(viewLifecycleOwner, EventObserver { event ->
+            viewModel.startPageEvent.observe(this@AccessChatFragment, EventObserver { event ->
                 when (event) {
                     AccessChatEvent.Idle -> {
                         mBinding.chatStartPageContainer.visibility = View.INVISIBLE
@@ -147,7 +147,7 @@ open class AccessChatFragment :
             })
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // both colour settings must be valid colour strings.
-            viewModel.workSpaceSetting.observe(viewLifecycleOwner, { settings ->
+            viewModel.workSpaceSetting.observe(this@AccessChatFragment, { settings ->
                 settings?.run {
                     journeyCodeColorBlock?.also {
                         mBinding.startPageImgAccessChat.setSettingColor(it)
