@@ -1,11 +1,18 @@
 package be.weltedex.ui.chat
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.weltedex.MainApplication
+import be.weltedex.R
 import be.weltedex.ui.chat.conversations.ConversationVM
 import be.weltedex.ui.chat.message.MessageActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
+import com.blankj.utilcode.util.TimeUtils
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
@@ -92,5 +100,57 @@ class MessageActivityTest {
         val refused = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
         assertNotNull(waitFor { refused.isFinishing.takeIf { it } })
         assertFalse(activity.isFinishing)
+    }
+
+    /** The row of [position], laid out in a list [height] pixels high. */
+    private fun row(activity: MessageActivity, position: Int, height: Int = 2000): View? {
+        val list = activity.mBinding.chatMessageRcv
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, height)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    @Test
+    fun aDaysOldNewestMessageIsLabelledWithItsDay() {
+        Hawk.put("app_uuid", "agent-device-anna")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java).putExtra("Message.userID", 4)
+            .putExtra("Message.conversationDetail", 21).putExtra("Message.journeyDetail", ChatScreens.journeyOf("agent-device-anna", 102))
+        val activity = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val message = waitFor { activity.messageAdapter.data.singleOrNull() }!!
+        val time = row(activity, 0)!!.findViewById<TextView>(R.id.chatTime).text.toString()
+        assertEquals(TimeUtils.date2String(message.createdAt, "yyyy-MM-dd HH:mm:ss"), time)
+    }
+
+    @Test
+    fun aRowOfASenderWithoutPhotoShowsNoOtherSendersPhoto() {
+        val activity = openThread()
+        val messages = waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }!!
+        for (position in messages.indices + messages.indices.reversed()) {
+            row(activity, position, 300)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            messages.indices.filter { messages[it].sender?.photo == null }.forEach {
+                val avatar = activity.mBinding.chatMessageRcv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.chatAvatar)
+                assertFalse("row $it", avatar?.drawable is BitmapDrawable)
+            }
+        }
+    }
+
+    @Test
+    fun aRowTappedAfterARefreshShortenedTheListShowsItsTime() {
+        val activity = openThread()
+        waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }
+        row(activity, 14, 600)
+        waitFor { activity.messageAdapter.data.takeIf { it.size == 20 } }
+        row(activity, 19, 600)!!.performClick()
+        assertTrue(activity.messageAdapter.data[19].isUserViewTime)
+
+        // A pull calls the refresh listener once its spinner's animation ends, which this host doesn't draw.
+        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pulled.get(activity.mBinding.chatRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { activity.messageAdapter.data.takeIf { it.size == 15 } }
+        val position = (0 until 15).first { activity.mBinding.chatMessageRcv.findViewHolderForAdapterPosition(it) != null }
+        row(activity, position, 600)!!.performClick()
+        assertTrue(activity.messageAdapter.data[position].isUserViewTime)
     }
 }

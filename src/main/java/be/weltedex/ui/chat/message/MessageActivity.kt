@@ -87,11 +87,12 @@ class MessageActivity : BaseActivity<ChatMessageFragmentBinding>(), View.OnClick
             })
 
             // The page is reset and the list cleared before loading, so the refresh fetches from
-            // the first page again. Load-more is re-enabled because StopLoadMore may have ended
-            // it.
+            // the first page again; no row shows its time any more. Load-more is re-enabled
+            // because StopLoadMore may have ended it.
             chatRefresh.setOnRefreshListener {
                 viewModel.resetPage()
                 viewModel.clearMessage()
+                messageAdapter.showTimeItem = -1
                 viewModel.loadChatMessages()
 
                 messageAdapter.loadMoreModule.isEnableLoadMore = true

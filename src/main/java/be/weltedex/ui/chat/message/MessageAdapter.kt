@@ -97,7 +97,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>(nu
             // Shows the message's own clock time without the divider lines. This applies only when
             // the full time separator is off.
             item.isUserViewTime && !item.isShowTime -> {
-                holder.setText(R.id.chatTime, TimeUtils.date2String(item.createdAt, "HH:mm a"))
+                holder.setText(R.id.chatTime, TimeUtils.date2String(item.createdAt, "hh:mm a"))
                 holder.setGone(R.id.chatTimeContainer, false)
                 holder.setGone(R.id.chatTimeLeftLine, true)
                 holder.setGone(R.id.chatTimeRightLine, true)
@@ -114,6 +114,9 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>(nu
     private fun loadAvatar(imageView: ImageView, url: String?) {
 
         if (url == null) {
+            // A recycled row drops the previous sender's photo and shows the fallback.
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageResource(R.drawable.ic_profile)
             return
         }
 

@@ -267,9 +267,9 @@ class MessageVM(
         nextDay: Calendar,
         isCheckTime: Boolean = true
     ) {
-        // The today or yesterday label is chosen from lastDay, not from the item's own date.
+        // The today or yesterday label is chosen from the item's own date.
         when {
-            lastDay.isToday() -> {
+            currentCalendar.isToday() -> {
                 if (isCheckTime) {
                     // The time is shown only when the older neighbour is on a different day, so
                     // each day's first message carries the label.
@@ -277,16 +277,16 @@ class MessageVM(
                 }
                 item.createdTimeText = context.getString(
                     R.string.chat_timeline_today,
-                    TimeUtils.date2String(currentDate, "HH:mm a")
+                    TimeUtils.date2String(currentDate, "hh:mm a")
                 )
             }
-            lastDay.isYesterday() -> {
+            currentCalendar.isYesterday() -> {
                 if (isCheckTime) {
                     item.showTime = !currentCalendar.isSameDate(nextDay) && isCheckTime
                 }
                 item.createdTimeText = context.getString(
                     R.string.chat_timeline_yesterday,
-                    TimeUtils.date2String(currentDate, "HH:mm a")
+                    TimeUtils.date2String(currentDate, "hh:mm a")
                 )
             }
             else -> {
