@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
+import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
@@ -17,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -172,6 +174,33 @@ class ProfileActivityTest {
         assertEquals(LoginManagerActivity::class.java.name, startedActivity(activity)!!.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LoginManagerActivity::class.java.name, startedActivity(splash)!!.component!!.className)
+    }
+
+    @Test
+    fun anAgentsEmailNotificationSettingThatCannotReachTheServerIsUndone() {
+        Stand.signInAgent("marc.agent@example.com", "guide456")
+        open()
+        Stand.stop()
+        try {
+            val switch = activity.findViewById<SwitchCompat>(R.id.profile_sw_receiverEmail)
+            click(R.id.profile_sw_receiverEmail)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            assertTrue(waitFor { switch.takeIf { !it.isChecked } } != null)
+            assertFalse(Hawk.get<Boolean>("is_traveler_receiver_email"))
+        } finally {
+            Stand.start()
+        }
+    }
+
+    @Test
+    fun workspaceColoursThatAreNoColoursAreLeftOut() {
+        val settings = Stand.records("workspaces")[0].asJsonObject["settings"].asJsonObject
+        settings.addProperty("settings_color_words", "blue!")
+        settings.addProperty("login_color_block", "blue!")
+        Hawk.put("workspace.setting", Gson().fromJson(settings, WorkSpaceSetting::class.java))
+        travellerOpens()
+        assertEquals("Lotte Janssens", text(R.id.profile_tv_fullName))
+        assertTrue(activity.findViewById<TextView>(R.id.profile_tv_companyName).isShown)
     }
 
     private fun appEntry(version: Int) = """{"app_id":"be.weltedex.premium_silver","stable_version":$version}"""

@@ -145,8 +145,7 @@ open class AccessChatFragment :
                     }
                 }
             })
-            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
-            // both colour settings must be valid colour strings.
+            // A words colour that Color.parseColor cannot parse leaves its views as laid out.
             viewModel.workSpaceSetting.observe(this@AccessChatFragment, { settings ->
                 settings?.run {
                     journeyCodeColorBlock?.also {
@@ -155,10 +154,10 @@ open class AccessChatFragment :
                         // Kept so the change-name dialog uses the same colour.
                         settingColor = it
                     }
-                    settingsColorWords?.also {
+                    settingsColorWords?.also { runCatching {
                         mBinding.startPageTvChangeName.setTextColor(Color.parseColor(it))
                         mBinding.startPageImgShare.changeImageViewDrawableColor(Color.parseColor(it))
-                    }
+                    } }
                     applyColorForSpecialTemplate(this)
                 }
             }

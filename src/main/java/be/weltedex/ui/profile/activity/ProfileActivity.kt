@@ -228,9 +228,10 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
     }
 
     private fun agentRegister(isReceiverEmail: Boolean) {
-        // If no user detail is stored, nothing is sent. Unlike travelerRegister, this path does
-        // not update the receiver-email state.
+        // If no user detail is stored, nothing is sent. As in travelerRegister, the receiver-email
+        // state follows the switch, so that an error can revert it.
         this.mUserData?.let {
+            mProfileViewModel.updateTravelerReceiverEmailState(isReceiverEmail)
             val pushToken = getUUID()
             mProfileViewModel.receiverNotification(
                 pushToken,
@@ -289,7 +290,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
 
         mProfileViewModel.workSpaceSetting.observe(this) {
             it?.let { setting: WorkSpaceSetting ->
-                if (setting.settingsColorWords != null) {
+                if (setting.settingsColorWords != null) runCatching {
                     findViewById<AppCompatTextView>(R.id.profile_tv_changeName).setTextColor(
                         Color.parseColor(setting.settingsColorWords))
                     findViewById<AppCompatTextView>(R.id.profile_tv_changeEmail).setTextColor(
@@ -304,7 +305,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
                         Color.parseColor(setting.settingsColorWords))
                 }
                 settingColor = setting.journeyCodeColorBlock
-                if (setting.loginColorBlock != null) {
+                if (setting.loginColorBlock != null) runCatching {
                     findViewById<AppCompatImageView>(R.id.profile_ic_caution).changeImageViewDrawableColor(
                         Color.parseColor(
                             setting.loginColorBlock
