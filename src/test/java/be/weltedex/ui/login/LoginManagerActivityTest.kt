@@ -1,19 +1,23 @@
 package be.weltedex.ui.login
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import be.weltedex.R
 import be.weltedex.service.localData.dao.JourneyDAO
 import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.readable
 import be.weltedex.ui.login.LoginScreens.startedActivity
 import be.weltedex.ui.login.LoginScreens.waitFor
 import be.weltedex.ui.login.activity.LoginManagerActivity
+import be.weltedex.ui.login.viewmodel.UserViewModel
 import be.weltedex.ui.profile.Stand
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
@@ -24,10 +28,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginManagerActivityTest {
@@ -130,5 +137,47 @@ class LoginManagerActivityTest {
         assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
         click(R.id.forgotPasswordSuccess_tv_forgotPassword)
         assertEquals(R.id.agentLoginFragment, destination())
+    }
+
+    @Test
+    fun addressesWithATrailingSpaceGetTheLinkAndLogIn() {
+        click(R.id.userLogin_tv_loginHere)
+        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
+        click(R.id.agentLogin_tv_forgotPassword)
+        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
+        type(R.id.forgotPassword_edt_email, "anna.agent@example.com ")
+        click(R.id.forgotPassword_tv_sent)
+        assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
+        click(R.id.forgotPasswordSuccess_tv_forgotPassword)
+        waitFor { activity.findViewById<EditText>(R.id.agentLogin_edt_email) }
+        type(R.id.agentLogin_edt_email, "anna.agent@example.com ")
+        type(R.id.agentLogin_edt_password, "travel123")
+        click(R.id.agentLogin_tv_loginGo)
+        assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+    }
+
+    @Test
+    fun backRightAfterTheLinkIsSentStaysOnAgentLogin() {
+        click(R.id.userLogin_tv_loginHere)
+        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
+        click(R.id.agentLogin_tv_forgotPassword)
+        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
+        type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
+        click(R.id.forgotPassword_tv_sent)
+        val model = activity.getViewModel<UserViewModel>()
+        waitFor { model.forgotPasswordResponse.value?.takeIf { it.status == RequestStatus.SUCCESS } }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.agentLoginFragment, destination())
+    }
+
+    @Test
+    fun anEmailSentToTheOpenLoginScreenFillsTheAgentLogin() {
+        val email = Intent(activity, LoginManagerActivity::class.java).putExtra(LoginManagerActivity.EMAIL, "anna.agent@example.com")
+        val controller = Robolectric.buildActivity(LoginManagerActivity::class.java, email).setup()
+        activity = controller.get()
+        assertEquals("anna.agent@example.com", waitFor { activity.findViewById<EditText>(R.id.agentLogin_edt_email)?.text?.toString() })
+        controller.newIntent(Intent(email).putExtra(LoginManagerActivity.EMAIL, "marc.agent@example.com"))
+        assertEquals("marc.agent@example.com", waitFor { activity.findViewById<EditText>(R.id.agentLogin_edt_email)?.text?.toString()?.takeIf { it.startsWith("marc") } })
     }
 }

@@ -81,6 +81,7 @@ class LoginManagerActivity : BaseActivity<ActivityManagerUserLoginBinding>(), Vi
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         getEmailAndNavigation()
     }
 
@@ -97,7 +98,7 @@ class LoginManagerActivity : BaseActivity<ActivityManagerUserLoginBinding>(), Vi
         // the agent login screen is opened. Without the extra, the stored email stays as it was.
         intent?.getStringExtra(EMAIL)?.let {
             mTravellerEmail = it
-            findNavController(R.id.login_frameLayout).navigate(R.id.action_userLoginFragment_to_agentLoginFragment)
+            findNavController(R.id.login_frameLayout).navigate(R.id.agentLoginFragment)
         }
     }
 

@@ -122,7 +122,7 @@ class AgentLoginFragment : BaseFragment<FragmentAgentLoginBinding>() ,
         when {
             mBinding.agentLoginEdtEmail.text.toString().isBlank() ->
                 msg = getString(R.string.agent_login_empty_email)
-            !RegexUtils.isEmail(mBinding.agentLoginEdtEmail.text.toString()) ->
+            !RegexUtils.isEmail(mBinding.agentLoginEdtEmail.text.toString().trim()) ->
                 msg = getString(R.string.agent_login_invalid_email)
             mBinding.agentLoginEdtPassword.text.toString().isBlank() ->
                 msg = getString(R.string.agent_login_empty_password)

@@ -63,10 +63,12 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
                     RequestStatus.SUCCESS -> {
                         mUserViewModel.isLoading().postValue(false)
                         // postValue delivers on the main thread, and this runnable is queued 250
-                        // ms later, so loading=false is handled before the screen changes.
+                        // ms later, so loading=false is handled before the screen changes. It
+                        // navigates only while this screen is still the one shown.
                         Handler(Looper.getMainLooper()).postDelayed(
                             Runnable {
-                                findNavController().navigate(R.id.action_forgotPasswordFragment_to_forgotPasswordSuccessFragment)
+                                if (isAdded && findNavController().currentDestination?.id == R.id.forgotPasswordFragment)
+                                    findNavController().navigate(R.id.action_forgotPasswordFragment_to_forgotPasswordSuccessFragment)
                             }, 250)
 
                     }
@@ -109,7 +111,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>(),
             // Blank is tested before format, so an empty field gets the empty message. Only the
             // first failure is shown.
             mBinding.forgotPasswordEdtEmail.text.toString().isBlank() -> msg = "Your email should not be empty"
-            !RegexUtils.isEmail(mBinding.forgotPasswordEdtEmail.text.toString()) -> msg = "Your email is not valid!"
+            !RegexUtils.isEmail(mBinding.forgotPasswordEdtEmail.text.toString().trim()) -> msg = "Your email is not valid!"
         }
         // msg is null when both checks pass.
         if (!msg.isNullOrEmpty()) {
