@@ -111,5 +111,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 startActivity(intent)
             }
         }
+        // The splash leaves the back stack, so Back from the screen it opened does not return to it.
+        finish()
     }
 }

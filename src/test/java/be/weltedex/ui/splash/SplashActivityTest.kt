@@ -31,6 +31,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = LoginScreens.startedActivity(splash)!!
         assertEquals(LoginManagerActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
         val setting = Hawk.get<WorkSpaceSetting>("workspace.setting")
         assertEquals("Welcome aboard! Enter your journey code to start.", setting.loginWelcomeText)
         assertTrue(Hawk.get<List<Advertisement>>("all_advertisement").isNotEmpty())
@@ -43,6 +44,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val next = LoginScreens.startedActivity(splash)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
         assertEquals("notification", next.action)
         assertEquals("navigation.notificationList", next.getStringExtra("firebase.navigation"))
     }
