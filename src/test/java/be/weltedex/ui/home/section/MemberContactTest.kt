@@ -9,6 +9,7 @@ import be.weltedex.service.model.response.journey.getRightMenu
 import be.weltedex.ui.home.MainScreens.launch
 import be.weltedex.ui.home.MainScreens.traveller
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
+import be.weltedex.ui.profile.Stand
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -66,5 +67,9 @@ class MemberContactTest : SectionTest() {
         assertEquals(Intent.ACTION_DIAL, nextStarted("dial").action)
         nav.popBackStack()
         settle("title restored") { toolbar.title?.toString()?.takeIf { it == title } }
+        // The list back from the contact still answers a refresh, which now finds no contacts.
+        Stand.empty(102, "contacts")
+        pullToRefresh(R.id.contact_refresh)
+        waitTexts(activity.getString(R.string.state_empty))
     }
 }

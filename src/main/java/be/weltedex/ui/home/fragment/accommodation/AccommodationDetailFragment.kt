@@ -164,7 +164,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
 
     private fun registerDataObserverChange() {
         mAccommodationViewModel.mAccommodationDetailResponse.observe(
-            viewLifecycleOwner,
+            this,
             Observer {
                 // The loading dialog is shown on LOADING and hidden on both SUCCESS and ERROR.
                 when (it.status) {
@@ -184,7 +184,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
                 }
             }
         )
-        mAccommodationViewModel.workSpaceSetting.observe(viewLifecycleOwner, Observer { workSpaceSetting ->
+        mAccommodationViewModel.workSpaceSetting.observe(this, Observer { workSpaceSetting ->
             workSpaceSetting?.let {
                 if (it.journeyPagesColorBlockAttachment != null) {
                     // Throws on a malformed color string, like the scheme color.

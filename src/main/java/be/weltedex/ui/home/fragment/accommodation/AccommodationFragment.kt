@@ -66,7 +66,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
     }
 
     private fun registerDataObserverChange() {
-        mAccommodationViewModel.mAccommodationResponse.observe(viewLifecycleOwner, Observer { resultResponse ->
+        mAccommodationViewModel.mAccommodationResponse.observe(this, Observer { resultResponse ->
             when (resultResponse.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -87,7 +87,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
             }
         })
 
-        mAccommodationViewModel.workSpaceSetting.observe(viewLifecycleOwner, Observer {
+        mAccommodationViewModel.workSpaceSetting.observe(this, Observer {
             it?.let { settings ->
                 settings.journeyPagesColorBlockPeriod?.let { period ->
                     mJourneyAccommodationAdapter.colorPeriodFilter(Color.parseColor(period))
@@ -98,10 +98,11 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
     }
 
     private fun handleRequestResponseSuccess(resultResponse: Resource<DataResponsePaging<AccommodationResponse>>) {
-        // `let` runs even when the data is null, so a null page and an empty list both show the
-        // empty view.
+        // `let` runs even when the data is null, so a null page and an empty list both clear the
+        // rows and show the empty view.
         resultResponse.data?.data.let {
             if (it.isNullOrEmpty()) {
+                mJourneyAccommodationAdapter.setNewInstance(mutableListOf())
                 mJourneyAccommodationAdapter.setEmptyView(R.layout.base_stateview_empty)
             } else {
                 mJourneyAccommodationAdapter.setDiffNewData(resultResponse.data?.data?.toMutableList())

@@ -78,7 +78,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
     }
 
     private fun onDataObserverChange() {
-        mConViewModel.contactResponse.observe(viewLifecycleOwner, Observer {
+        mConViewModel.contactResponse.observe(this, Observer {
             when (it.status) {
                 RequestStatus.SUCCESS -> {
                     mActivity?.hideLoadingDialog()
@@ -104,7 +104,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
             }
         })
 
-        mConViewModel.workSpaceSetting.observe(viewLifecycleOwner, Observer {
+        mConViewModel.workSpaceSetting.observe(this, Observer {
             it?.let {
                 it.journeyPagesColorBlockPhone?.let { color ->
                     runCatching {

@@ -160,7 +160,7 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
             }
         }
 
-        mDestinationViewModel.workSpaceSetting.observe(viewLifecycleOwner) { workSpace ->
+        mDestinationViewModel.workSpaceSetting.observe(this) { workSpace ->
             applyColorForSpecialTemplate(workSpace)
         }
     }

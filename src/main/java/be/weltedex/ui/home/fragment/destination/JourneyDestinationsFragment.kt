@@ -96,7 +96,7 @@ class JourneyDestinationsFragment :
                 else -> { }
             }
         })
-        mDestinationsViewModel.workSpaceSetting.observe(viewLifecycleOwner, Observer<WorkSpaceSetting?> { setting ->
+        mDestinationsViewModel.workSpaceSetting.observe(this, Observer<WorkSpaceSetting?> { setting ->
             setting?.let {
                 applyColorForSpecialTemplate(it)
             }

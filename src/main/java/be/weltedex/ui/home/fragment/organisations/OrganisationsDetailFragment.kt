@@ -87,7 +87,7 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
             }
         })
 
-        mOrganisationViewModel.workSpaceSetting.observe(viewLifecycleOwner, Observer {
+        mOrganisationViewModel.workSpaceSetting.observe(this, Observer {
             it?.let {
                 // Color.parseColor throws on a string it cannot parse, so this value must be a
                 // valid colour string such as "#RRGGBB".

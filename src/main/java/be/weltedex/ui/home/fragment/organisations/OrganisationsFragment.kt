@@ -90,7 +90,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(),
             }
         }
 
-        mOrganisationViewModel.workSpaceSetting.observe(viewLifecycleOwner) { setting: WorkSpaceSetting? ->
+        mOrganisationViewModel.workSpaceSetting.observe(this) { setting: WorkSpaceSetting? ->
             setting?.let {
                 // Colours apply only when the phone colour block is set. parseColor throws
                 // IllegalArgumentException on a string it cannot parse.
@@ -117,6 +117,7 @@ class OrganisationsFragment : BaseFragment<FragmentOrganisationsBinding>(),
             processOrganisationsAds(ads = dataPaging.ads)
             val organisations = dataPaging.data
             if (organisations.isNullOrEmpty()) {
+                mOrganisationsAdapter.setNewInstance(mutableListOf())
                 mOrganisationsAdapter.setEmptyView(R.layout.base_stateview_empty)
             } else {
                 // This replaces the whole list with the new page and lets the diff callback
