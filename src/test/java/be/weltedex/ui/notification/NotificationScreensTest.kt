@@ -2,13 +2,16 @@ package be.weltedex.ui.notification
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
 import be.weltedex.service.model.response.notification.NotificationResponse
+import be.weltedex.ui.home.MainScreens.settle
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.LoginScreens.dialogShows
 import be.weltedex.ui.login.LoginScreens.texts
@@ -18,9 +21,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,12 +35,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationScreensTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = Stand.start()
+        /** Journey 101 gets a second page of sent notifications and of scheduled ones, the 16th of each on it. */
+        @BeforeClass @JvmStatic fun start() {
+            Stand.start()
+            for (i in 1..16) for ((title, days) in listOf("Ferry timetable" to -2 - i, "Excursion reminder" to 19 + i)) {
+                val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() + days * 86_400_000L))
+                Stand.add("notifications", JsonParser.parseString("""{"id":${if (days < 0) 1000 + i else 1100 + i},"excursion_id":101,"user_id":1,
+                    "title":"$title $i","message":"See the journey.","type":${if (days < 0) 2 else 1},"start_date":"$day","start_time":"09:00:00",
+                    "created_at":"$day 09:00:00"}""").asJsonObject)
+            }
+        }
         @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
 
@@ -48,6 +66,24 @@ class NotificationScreensTest {
         getOnItemClickListener()!!.onItemClick(this, activity.findViewById(id), data.indexOfFirst { it.title == title })
     }
     private fun click(id: Int) = waitFor { activity.findViewById<View>(id) }!!.performClick()
+    private fun openSettings() {
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
+        waitFor { activity.findViewById<TextView>(R.id.journeyHome_tv_setting)?.takeIf { it.isShown } }!!.performClick()
+    }
+
+    /** Scrolls list [id] to its end while the stand-in is briefly unreachable, then taps the failed page's footer once it is back. */
+    private fun retriesLoadMore(id: Int, last: String) {
+        settle()
+        val port = Stand.server!!.port()
+        Stand.server!!.stop()
+        activity.findViewById<RecyclerView>(id).scrollToPosition(list(id).itemCount - 1)
+        val footer = waitFor { list(id).loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.Fail } }
+        Stand.server!!.open(port)
+        assertEquals(LoadMoreStatus.Fail, footer)
+        waitFor { activity.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(list(id).itemCount - 1) }!!.itemView.performClick()
+        assertTrue(shows(id, last))
+    }
+
     private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     private fun write(title: String, message: String, sendNow: Boolean = false, daysAhead: Int = 0) {
@@ -84,12 +120,47 @@ class NotificationScreensTest {
     }
 
     @Test
+    fun travellerRetriesAPageThatFailedToLoad() {
+        Hawk.put("travel_name", "Lotte Janssens")
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
+        assertTrue(shows(R.id.notification_rv, "Ferry timetable 1"))
+        retriesLoadMore(R.id.notification_rv, "Ferry timetable 16")
+    }
+
+    @Test
+    fun agentRetriesAPageThatFailedToLoadOnBothTabs() {
+        Stand.signInAgent()
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openSettings()
+        assertTrue(shows(R.id.notificationHistory_rv, "Ferry timetable 1"))
+        retriesLoadMore(R.id.notificationHistory_rv, "Ferry timetable 16")
+        activity.findViewById<ViewPager>(R.id.notificationSetting_viewPager).currentItem = 0
+        retriesLoadMore(R.id.notificationPending_rv, "Excursion reminder 16")
+    }
+
+    @Test
+    fun agentListsTurnToTheJourneyAChatPushSwitchesTo() {
+        Stand.signInAgent()
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
+        openSettings()
+        assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza") && shows(R.id.notificationPending_rv, "Boat trip to Formentera"))
+        main.newIntent(Intent("message").putExtra("firebase.navigation", "navigation.chat.message")
+            .putExtra("excursion", Stand.storeJourney(102, 0)).putExtra("conversation_id", 1))
+        assertTrue(shows(R.id.notificationHistory_rv, "Cruise documents ready") && shows(R.id.notificationPending_rv, "Embarkation reminder"))
+        assertFalse("Welcome to Ibiza" in titles(R.id.notificationHistory_rv) || "Boat trip to Formentera" in titles(R.id.notificationPending_rv))
+    }
+
+    @Test
     fun agentSendsOneNowSchedulesOneAndEditsIt() {
         Stand.signInAgent()
         Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
-        waitFor { activity.findViewById<TextView>(R.id.journeyHome_tv_setting)?.takeIf { it.isShown } }!!.performClick()
+        openSettings()
         assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza"))
 
         click(R.id.notificationSetting_fab)

@@ -53,6 +53,9 @@ object Stand {
     /** Drops the record of [table] whose [key] is [value], as the agency deleting it does. */
     fun drop(table: String, key: String, value: Any) = live(table) { a -> a.remove(a.indexOfFirst { it.holds(key, value) }) }
 
+    /** Adds [record] to [table], as the agency creating it does. */
+    fun add(table: String, record: JsonObject) = live(table) { it.add(record) }
+
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).firstOrNull { it.holds(key, value) }?.asJsonObject
 

@@ -155,8 +155,10 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
     }
 
     private fun handleError(resultError: Resource<DataResponsePaging<NotificationResponse>>) {
-        // Lost connectivity shows the disconnect view with no message; other failures show the
-        // error view and the server message.
+        // A failed page leaves load more failed, so its footer offers a retry. Lost connectivity
+        // shows the disconnect view with no message; other failures show the error view and the
+        // server message.
+        mNotificationsAdapter.loadMoreModule.loadMoreFail()
         if (resultError.requestCode == HttpCode.NO_INTERNET || !NetworkUtils.isConnected()) {
             mNotificationsAdapter.setEmptyView(be.weltedex.R.layout.base_stateview_disconnect)
         } else {

@@ -134,10 +134,10 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
                 }
             })
 
-        // A journey emission triggers a load with the current mPage.
+        // A journey emission reloads from page 1, replacing the list.
         mMainViewModel.currentJourney.observe(this, Observer {
             this.mCurrentJourney = it
-            loadMyHistoryNotification()
+            reloadMyHistoryNotification()
         })
 
         mMainViewModel.workSpaceSetting.observe(this, Observer { applyColorForSpecialTemplate(it) })
@@ -175,8 +175,10 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
     }
 
     private fun handleError(resultError: Resource<DataResponsePaging<NotificationResponse>>) {
-        // Shows the disconnect state when the code reports no internet or the device is offline.
-        // Otherwise only a message is shown, and the list is kept.
+        // A failed page leaves load more failed, so its footer offers a retry. Shows the disconnect
+        // state when the code reports no internet or the device is offline. Otherwise only a
+        // message is shown, and the list is kept.
+        mNotificationsAdapter.loadMoreModule.loadMoreFail()
         if (resultError.requestCode == HttpCode.NO_INTERNET || !NetworkUtils.isConnected())
             mNotificationsAdapter.setEmptyView(R.layout.base_stateview_disconnect)
         else {

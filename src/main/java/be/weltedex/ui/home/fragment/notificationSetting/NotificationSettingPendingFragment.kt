@@ -115,8 +115,10 @@ class NotificationSettingPendingFragment : BaseFragment<FragmentNotificationsPen
     }
 
     private fun handleError(resultError: Resource<DataResponsePaging<NotificationResponse>>) {
-        // A server-side error with a live connection is reported as a message; a no-internet code
-        // or lost connection swaps in the disconnect view.
+        // A failed page leaves load more failed, so its footer offers a retry. A server-side error
+        // with a live connection is reported as a message; a no-internet code or lost connection
+        // swaps in the disconnect view.
+        mNotificationsAdapter.loadMoreModule.loadMoreFail()
         if (resultError.requestCode != HttpCode.NO_INTERNET && NetworkUtils.isConnected()) {
             mActivity?.showMessage(message = resultError.requestMessage)
         } else {
@@ -152,8 +154,8 @@ class NotificationSettingPendingFragment : BaseFragment<FragmentNotificationsPen
         }
         mMainViewModel.currentJourney.observe(this@NotificationSettingPendingFragment) {
             mCurrentJourney = it
-            // Every journey change triggers a fresh request for the selected journey.
-            loadMyPendingNotification()
+            // Every journey change reloads the selected journey from page 1, replacing the list.
+            reloadMyPendingNotification()
         }
         mMainViewModel.workSpaceSetting.observe(this@NotificationSettingPendingFragment) {
             applyColorForSpecialTemplate(it)
