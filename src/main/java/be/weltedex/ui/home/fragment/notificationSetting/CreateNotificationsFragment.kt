@@ -104,6 +104,7 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
         } catch (e: Exception) {
             LogUtils.e("Cannot clear options menu in createNotification fragment")
         }
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
 
         super.onDestroy()
     }
@@ -281,11 +282,12 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
 
         // After the keyboard opens, this scrolls so the focused field's bottom sits just above the
         // keyboard. For example, a bottom of 1200 px and a keyboard height of 800 px scroll to y =
-        // 400. The post defers this until the resized layout has been laid out.
+        // 400. The post defers this until the resized layout has been laid out; with no focused
+        // field nothing scrolls. onDestroy unregisters the listener.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             mBinding.createNotificationScrollView.run {
                 post {
-                    val focusedChild = mBinding.createNotificationConstrain.focusedChild
+                    val focusedChild = mBinding.createNotificationConstrain.focusedChild ?: return@post
 
                     //the amount of pixels the ScrollView needs to scroll
                     //to make the EditText appear just above the keyboard
