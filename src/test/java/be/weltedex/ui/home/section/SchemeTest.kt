@@ -2,15 +2,22 @@ package be.weltedex.ui.home.section
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
+import be.weltedex.service.model.state.RequestStatus
+import be.weltedex.ui.home.fragment.scheme.SchemeFragment
+import be.weltedex.ui.home.viewmodel.JourneySchemeViewModel
 import be.weltedex.ui.profile.Stand
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchemeTest : SectionTest() {
@@ -34,4 +41,19 @@ class SchemeTest : SectionTest() {
         settle("a day without an end date") { activity.findViewById<ViewPager>(R.id.scheme_viewPager).adapter?.takeIf { it.count == 1 } }
         waitTexts("Colosseum tour")
     }
+
+    @Test
+    fun leavingTheProgrammeAsItsAnswerLandsIsSafe() {
+        openSection("scheme")
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15000
+        // What is due runs without moving the clock, so the screen is left before the pages are filled.
+        while (System.currentTimeMillis() < end && answer()?.status != RequestStatus.SUCCESS) { looper.idle(); Thread.sleep(20) }
+        assertEquals(RequestStatus.SUCCESS, answer()?.status)
+        activity.onBackPressed()
+        looper.idleFor(Duration.ofMillis(500))
+        waitDestination(R.id.homeFragment)
+    }
+
+    private fun answer() = (screen as? SchemeFragment)?.let { ViewModelProvider(it)[JourneySchemeViewModel::class.java].schemeResponse.value }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,9 @@ abstract class SectionTest {
 
     protected lateinit var activity: AppCompatActivity
     protected val nav: NavController get() = activity.findNavController(R.id.main_fragmentContainerView)
+    /** The screen the home tab shows. */
+    protected val screen: Fragment? get() =
+        activity.supportFragmentManager.findFragmentById(R.id.main_fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
 
     protected fun journey(id: Int): JourneyResponse = runBlocking {
         KoinJavaComponent.get(ApiService::class.java).getMyJourneyDetailAsync(id, false).await().body()!!.data!!

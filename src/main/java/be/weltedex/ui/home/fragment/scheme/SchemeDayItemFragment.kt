@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import be.weltedex.BuildConfig
 import be.weltedex.R
 import be.weltedex.databinding.FragmentSchemeDayItemBinding
 import be.weltedex.service.model.response.Attachment
@@ -50,7 +51,7 @@ class SchemeDayItemFragment : BaseFragment<FragmentSchemeDayItemBinding>(),
 
                 // Only special colour templates apply the text colour to the text and dot lines
                 val templateSpecial = resources.getStringArray(R.array.TemplateColorSpecial)
-                if (templateSpecial.contains("be.weltedex.premium_silver")) {
+                if (templateSpecial.contains(BuildConfig.APPLICATION_ID)) {
                     setting.journeyPagesColorText?.let { colorText ->
                         runCatching { Color.parseColor(colorText) }
                             .onSuccess { mSchemeAdapter.setTextDotLineColor(it) }

@@ -81,8 +81,9 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
         mActivity?.hideLoadingDialog()
         mBinding.schemeRefresh.isRefreshing = false
         // Pages and ads are filled 128 ms after the loading UI is cleared; the response is read
-        // when the delay ends.
+        // when the delay ends, and nothing is filled if the screen was left by then.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             it?.data?.let {
                 fillDataToView(it.data)
                 processSchemeAds(it.ads)
