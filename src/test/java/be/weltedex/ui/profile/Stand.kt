@@ -56,6 +56,9 @@ object Stand {
     /** Adds [record] to [table], as the agency creating it does. */
     fun add(table: String, record: JsonObject) = live(table) { it.add(record) }
 
+    /** Changes the record of [table] whose [key] is [value] in place, as the agency editing it does. */
+    fun change(table: String, key: String, value: Any, edit: (JsonObject) -> Unit) = live(table) { a -> edit(a.first { it.holds(key, value) }.asJsonObject) }
+
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).firstOrNull { it.holds(key, value) }?.asJsonObject
 

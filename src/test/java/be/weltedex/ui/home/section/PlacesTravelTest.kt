@@ -4,9 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import be.weltedex.R
+import be.weltedex.ui.home.fragment.travel.TravelInformationFragment
 import be.weltedex.ui.profile.Stand
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -39,5 +42,19 @@ class PlacesTravelTest : SectionTest() {
         settle("link row") { row.findViewById<RecyclerView>(R.id.travelInformation_rv_links).findViewHolderForAdapterPosition(0) }
             .itemView.performClick()
         assertTrue(nextStarted("file chooser").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("id-requirements.pdf"))
+    }
+
+    @Test
+    fun pullingTheTravelListAfterTheAgencyEmptiedItShowsItsEmptyState() {
+        val travels = Stand.record("journeys", "id", 102)!!["travels"]
+        Stand.change("journeys", "id", 104) { it.add("travels", travels) }
+        openSection("travel", 104)
+        waitTexts("Weather and clothing")
+        Stand.change("journeys", "id", 104) { it.remove("travels") }
+        // A pull shows the spinner and calls the list's refresh listener once the spinner settles (an animation this host doesn't run).
+        activity.findViewById<SwipeRefreshLayout>(R.id.travelInformation_refresh).isRefreshing = true
+        (screen as TravelInformationFragment).onRefresh()
+        waitTexts(activity.getString(R.string.state_empty))
+        assertFalse(texts().any { it.contains("Weather and clothing") })
     }
 }

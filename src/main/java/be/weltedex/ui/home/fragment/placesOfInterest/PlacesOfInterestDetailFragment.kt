@@ -135,7 +135,8 @@ class PlacesOfInterestDetailFragment : BaseFragment<FragmentPlacesOfInterestDeta
     }
 
     override fun onDestroy() {
-        mapView?.onDestroy()
+        // The view is gone by now, so the map is reached through the kept binding.
+        mBinding.mapView.onDestroy()
         super.onDestroy()
     }
 

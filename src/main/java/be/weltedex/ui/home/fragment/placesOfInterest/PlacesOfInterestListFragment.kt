@@ -148,6 +148,8 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       processPlacesOfInterestAds(data.ads)
       val placesOfInterest = data.data
       if (placesOfInterest.isNullOrEmpty()) {
+        // Earlier rows are cleared, so the empty view shows.
+        mPlacesOfInterestListAdapter.setNewInstance(null)
         mPlacesOfInterestListAdapter.setEmptyView(R.layout.base_stateview_empty)
       } else {
         mPlacesOfInterestListAdapter.setNewInstance(getPlacesOfInterestWrapper(placesOfInterest.toMutableList()))

@@ -159,9 +159,10 @@ class TravelInformationFragment :
     private fun handleTravelResponse(response: Resource<DataResponsePaging<TravelResponse>>) {
         response.data?.also { data ->
             processTravellerAds(data.ads)
-            // A null or empty list shows the empty state rather than clearing the list through the
+            // A null or empty list clears the rows at once and shows the empty state, without the
             // diff.
             if (data.data.isNullOrEmpty()) {
+                mTravelInformationAdapter.setNewInstance(null)
                 mTravelInformationAdapter.setEmptyView(R.layout.base_stateview_empty)
             } else {
                 // The list is replaced through TravelDiffUtils, so only changed rows are rebound.
