@@ -53,8 +53,14 @@ object Stand {
     /** Drops the record of [table] whose [key] is [value], as the agency deleting it does. */
     fun drop(table: String, key: String, value: Any) = live(table) { a -> a.remove(a.indexOfFirst { it.holds(key, value) }) }
 
+    /** Adds [record] to [table], as the agency creating it does. */
+    fun add(table: String, record: JsonObject) = live(table) { it.add(record) }
+
+    /** Changes the record of [table] whose [key] is [value] in place, as the agency editing it does. */
+    fun change(table: String, key: String, value: Any, edit: (JsonObject) -> Unit) = live(table) { a -> edit(a.first { it.holds(key, value) }.asJsonObject) }
+
     /** Empties [section] of journey [id], as the agency removing its last entries does. */
-    fun empty(id: Int, section: String) = live("journeys") { a -> a.first { it.holds("id", id) }.asJsonObject.add(section, JsonArray()) }
+    fun empty(id: Int, section: String) = change("journeys", "id", id) { it.add(section, JsonArray()) }
 
     fun record(table: String, key: String, value: Any): JsonObject? =
         records(table).firstOrNull { it.holds(key, value) }?.asJsonObject

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.ui.profile.Stand
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -39,5 +40,17 @@ class PlacesTravelTest : SectionTest() {
         settle("link row") { row.findViewById<RecyclerView>(R.id.travelInformation_rv_links).findViewHolderForAdapterPosition(0) }
             .itemView.performClick()
         assertTrue(nextStarted("file chooser").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("id-requirements.pdf"))
+    }
+
+    @Test
+    fun pullingTheTravelListAfterTheAgencyEmptiedItShowsItsEmptyState() {
+        val travels = Stand.record("journeys", "id", 102)!!["travels"]
+        Stand.change("journeys", "id", 104) { it.add("travels", travels) }
+        openSection("travel", 104)
+        waitTexts("Weather and clothing")
+        Stand.empty(104, "travels")
+        pullToRefresh(R.id.travelInformation_refresh)
+        waitTexts(activity.getString(R.string.state_empty))
+        assertFalse(texts().any { it.contains("Weather and clothing") })
     }
 }

@@ -2,10 +2,15 @@ package be.weltedex.ui.home.section
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import be.weltedex.R
+import be.weltedex.service.model.state.RequestStatus
+import be.weltedex.ui.home.fragment.scheme.SchemeFragment
+import be.weltedex.ui.home.viewmodel.JourneySchemeViewModel
 import be.weltedex.ui.profile.Stand
 import be.weltedex.widget.customview.tablayout.SchemeTabLayout
 import com.google.android.material.tabs.TabLayout
@@ -14,7 +19,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SchemeTest : SectionTest() {
@@ -46,4 +53,19 @@ class SchemeTest : SectionTest() {
         tabs.loadCustomView()
         assertNotNull(tabs.getTabAt(0)!!.customView)
     }
+
+    @Test
+    fun leavingTheProgrammeAsItsAnswerLandsIsSafe() {
+        openSection("scheme")
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15000
+        // What is due runs without moving the clock, so the screen is left before the pages are filled.
+        while (System.currentTimeMillis() < end && answer()?.status != RequestStatus.SUCCESS) { looper.idle(); Thread.sleep(20) }
+        assertEquals(RequestStatus.SUCCESS, answer()?.status)
+        activity.onBackPressed()
+        looper.idleFor(Duration.ofMillis(500))
+        waitDestination(R.id.homeFragment)
+    }
+
+    private fun answer() = (screen as? SchemeFragment)?.let { ViewModelProvider(it)[JourneySchemeViewModel::class.java].schemeResponse.value }
 }

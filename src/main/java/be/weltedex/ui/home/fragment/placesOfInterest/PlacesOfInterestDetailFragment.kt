@@ -134,9 +134,10 @@ class PlacesOfInterestDetailFragment : BaseFragment<FragmentPlacesOfInterestDeta
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
+        // Destroyed with the view, while it can still be found; onViewCreated creates it again.
         mapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {

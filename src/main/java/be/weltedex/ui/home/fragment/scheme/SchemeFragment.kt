@@ -44,7 +44,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
     override var specialBackground: List<Int> = listOf(R.id.schemeContainer)
 
     private fun registerDataObserverChange() {
-        mJourneySchemeViewModel.schemeResponse.observe(viewLifecycleOwner) {
+        mJourneySchemeViewModel.schemeResponse.observe(this) {
             when (it.status) {
                 RequestStatus.SUCCESS -> handleRequestSchemeSuccess(it)
 
@@ -60,7 +60,7 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
             }
         }
 
-        mJourneySchemeViewModel.workSpaceSetting.observe(viewLifecycleOwner) {
+        mJourneySchemeViewModel.workSpaceSetting.observe(this) {
             it?.let { setting ->
                 applyColorForSpecialTemplate(setting)
                 // Color.parseColor throws on a null or malformed value; either way the tab text
@@ -81,8 +81,9 @@ class SchemeFragment : BaseFragment<FragmentSchemeBinding>() {
         mActivity?.hideLoadingDialog()
         mBinding.schemeRefresh.isRefreshing = false
         // Pages and ads are filled 128 ms after the loading UI is cleared; the response is read
-        // when the delay ends.
+        // when the delay ends, and nothing is filled if the screen was left by then.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             it?.data?.let {
                 fillDataToView(it.data)
                 processSchemeAds(it.ads)

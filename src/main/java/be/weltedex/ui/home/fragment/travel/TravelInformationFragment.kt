@@ -131,7 +131,7 @@ class TravelInformationFragment :
                     }
                 }
             }
-            workSpaceSetting.observe(viewLifecycleOwner) {
+            workSpaceSetting.observe(this@TravelInformationFragment) {
                 // Runs only when the workspace has a colour-block attachment. Color.parseColor
                 // throws IllegalArgumentException for a string it cannot parse, such as one
                 // without a leading '#'.
@@ -159,9 +159,10 @@ class TravelInformationFragment :
     private fun handleTravelResponse(response: Resource<DataResponsePaging<TravelResponse>>) {
         response.data?.also { data ->
             processTravellerAds(data.ads)
-            // A null or empty list shows the empty state rather than clearing the list through the
+            // A null or empty list clears the rows at once and shows the empty state, without the
             // diff.
             if (data.data.isNullOrEmpty()) {
+                mTravelInformationAdapter.setNewInstance(null)
                 mTravelInformationAdapter.setEmptyView(R.layout.base_stateview_empty)
             } else {
                 // The list is replaced through TravelDiffUtils, so only changed rows are rebound.
