@@ -111,7 +111,8 @@ class LoginManagerActivityTest {
         type(R.id.agentLogin_edt_email, "anna.agent")
         click(R.id.agentLogin_tv_loginGo)
         assertTrue(dialogShows(activity.getString(R.string.agent_login_invalid_email)))
-        type(R.id.agentLogin_edt_email, "anna.agent@example.com")
+        // A trailing space, as keyboards add, is not part of the address.
+        type(R.id.agentLogin_edt_email, "anna.agent@example.com ")
         click(R.id.agentLogin_tv_loginGo)
         assertTrue(dialogShows(activity.getString(R.string.agent_login_empty_password)))
         type(R.id.agentLogin_edt_password, "wrong")
@@ -132,28 +133,11 @@ class LoginManagerActivityTest {
         waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
         click(R.id.agentLogin_tv_forgotPassword)
         waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
-        type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
-        click(R.id.forgotPassword_tv_sent)
-        assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
-        click(R.id.forgotPasswordSuccess_tv_forgotPassword)
-        assertEquals(R.id.agentLoginFragment, destination())
-    }
-
-    @Test
-    fun addressesWithATrailingSpaceGetTheLinkAndLogIn() {
-        click(R.id.userLogin_tv_loginHere)
-        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
-        click(R.id.agentLogin_tv_forgotPassword)
-        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
         type(R.id.forgotPassword_edt_email, "anna.agent@example.com ")
         click(R.id.forgotPassword_tv_sent)
         assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
         click(R.id.forgotPasswordSuccess_tv_forgotPassword)
-        waitFor { activity.findViewById<EditText>(R.id.agentLogin_edt_email) }
-        type(R.id.agentLogin_edt_email, "anna.agent@example.com ")
-        type(R.id.agentLogin_edt_password, "travel123")
-        click(R.id.agentLogin_tv_loginGo)
-        assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
+        assertEquals(R.id.agentLoginFragment, destination())
     }
 
     @Test
