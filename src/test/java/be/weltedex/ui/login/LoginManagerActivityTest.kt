@@ -127,14 +127,19 @@ class LoginManagerActivityTest {
         assertTrue(Hawk.get("is_traveler_agent", false))
     }
 
-    @Test
-    fun forgotPasswordSendsTheLinkAndReturnsToAgentLogin() {
+    /** Asks for the reset link of [email] from the forgot-password screen, reached from agent login. */
+    private fun sendResetLink(email: String) {
         click(R.id.userLogin_tv_loginHere)
         waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
         click(R.id.agentLogin_tv_forgotPassword)
         waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
-        type(R.id.forgotPassword_edt_email, "anna.agent@example.com ")
+        type(R.id.forgotPassword_edt_email, email)
         click(R.id.forgotPassword_tv_sent)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheLinkAndReturnsToAgentLogin() {
+        sendResetLink("anna.agent@example.com ")
         assertEquals(R.id.forgotPasswordSuccessFragment, waitFor { destination().takeIf { it == R.id.forgotPasswordSuccessFragment } })
         click(R.id.forgotPasswordSuccess_tv_forgotPassword)
         assertEquals(R.id.agentLoginFragment, destination())
@@ -142,12 +147,7 @@ class LoginManagerActivityTest {
 
     @Test
     fun backRightAfterTheLinkIsSentStaysOnAgentLogin() {
-        click(R.id.userLogin_tv_loginHere)
-        waitFor { destination().takeIf { it == R.id.agentLoginFragment } }
-        click(R.id.agentLogin_tv_forgotPassword)
-        waitFor { destination().takeIf { it == R.id.forgotPasswordFragment } }
-        type(R.id.forgotPassword_edt_email, "anna.agent@example.com")
-        click(R.id.forgotPassword_tv_sent)
+        sendResetLink("anna.agent@example.com")
         val model = activity.getViewModel<UserViewModel>()
         waitFor { model.forgotPasswordResponse.value?.takeIf { it.status == RequestStatus.SUCCESS } }
         activity.onBackPressed()

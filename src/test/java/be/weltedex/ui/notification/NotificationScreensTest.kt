@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,9 +67,23 @@ class NotificationScreensTest {
         getOnItemClickListener()!!.onItemClick(this, activity.findViewById(id), data.indexOfFirst { it.title == title })
     }
     private fun click(id: Int) = waitFor { activity.findViewById<View>(id) }!!.performClick()
-    private fun openSettings() {
+    /** Lotte's notifications tab, her Ibiza journey stored. */
+    private fun openTravellerNotifications() {
+        Hawk.put("travel_name", "Lotte Janssens")
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
+    }
+
+    /** The signed-in agent's notification settings of journey 101, opened from its journey home. */
+    private fun openAgentSettings(): ActivityController<MainActivity> {
+        Stand.signInAgent()
+        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
         activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_home
         waitFor { activity.findViewById<TextView>(R.id.journeyHome_tv_setting)?.takeIf { it.isShown } }!!.performClick()
+        return main
     }
 
     /** Scrolls list [id] to its end while the stand-in is briefly unreachable, then taps the failed page's footer once it is back. */
@@ -102,10 +117,7 @@ class NotificationScreensTest {
 
     @Test
     fun travellerSeesTheNotificationsOfStoredJourneysOpensOnesJourneyAndDeletesIt() {
-        Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
+        openTravellerNotifications()
         assertTrue(shows(R.id.notification_rv, "Welcome to Ibiza"))
         assertFalse("Cruise documents ready" in titles(R.id.notification_rv))
 
@@ -121,20 +133,14 @@ class NotificationScreensTest {
 
     @Test
     fun travellerRetriesAPageThatFailedToLoad() {
-        Hawk.put("travel_name", "Lotte Janssens")
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 501))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.main_bottomBar).selectedItemId = R.id.menu_main_notifications
+        openTravellerNotifications()
         assertTrue(shows(R.id.notification_rv, "Ferry timetable 1"))
         retriesLoadMore(R.id.notification_rv, "Ferry timetable 16")
     }
 
     @Test
     fun agentRetriesAPageThatFailedToLoadOnBothTabs() {
-        Stand.signInAgent()
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openSettings()
+        openAgentSettings()
         assertTrue(shows(R.id.notificationHistory_rv, "Ferry timetable 1"))
         retriesLoadMore(R.id.notificationHistory_rv, "Ferry timetable 16")
         activity.findViewById<ViewPager>(R.id.notificationSetting_viewPager).currentItem = 0
@@ -143,11 +149,7 @@ class NotificationScreensTest {
 
     @Test
     fun agentListsTurnToTheJourneyAChatPushSwitchesTo() {
-        Stand.signInAgent()
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = main.get()
-        openSettings()
+        val main = openAgentSettings()
         assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza") && shows(R.id.notificationPending_rv, "Boat trip to Formentera"))
         main.newIntent(Intent("message").putExtra("firebase.navigation", "navigation.chat.message")
             .putExtra("excursion", Stand.storeJourney(102, 0)).putExtra("conversation_id", 1))
@@ -157,10 +159,7 @@ class NotificationScreensTest {
 
     @Test
     fun agentSendsOneNowSchedulesOneAndEditsIt() {
-        Stand.signInAgent()
-        Hawk.put("CURRENT_JOURNEY_DETAIL", Stand.storeJourney(101, 0))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openSettings()
+        openAgentSettings()
         assertTrue(shows(R.id.notificationHistory_rv, "Welcome to Ibiza"))
 
         click(R.id.notificationSetting_fab)

@@ -149,7 +149,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       val placesOfInterest = data.data
       if (placesOfInterest.isNullOrEmpty()) {
         // Earlier rows are cleared, so the empty view shows.
-        mPlacesOfInterestListAdapter.setNewInstance(null)
+        mPlacesOfInterestListAdapter.setNewInstance(mutableListOf())
         mPlacesOfInterestListAdapter.setEmptyView(R.layout.base_stateview_empty)
       } else {
         mPlacesOfInterestListAdapter.setNewInstance(getPlacesOfInterestWrapper(placesOfInterest.toMutableList()))

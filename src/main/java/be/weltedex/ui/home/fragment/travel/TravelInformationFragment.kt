@@ -162,7 +162,7 @@ class TravelInformationFragment :
             // A null or empty list clears the rows at once and shows the empty state, without the
             // diff.
             if (data.data.isNullOrEmpty()) {
-                mTravelInformationAdapter.setNewInstance(null)
+                mTravelInformationAdapter.setNewInstance(mutableListOf())
                 mTravelInformationAdapter.setEmptyView(R.layout.base_stateview_empty)
             } else {
                 // The list is replaced through TravelDiffUtils, so only changed rows are rebound.
