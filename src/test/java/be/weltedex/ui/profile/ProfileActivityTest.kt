@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,8 @@ class ProfileActivityTest {
         @BeforeClass @JvmStatic fun start() = Stand.start()
         @AfterClass @JvmStatic fun stop() = Stand.stop()
     }
+
+    @After fun forgetRemoteConfig() = Stand.forgetRemoteConfig()
 
     private lateinit var activity: ProfileActivity
 

@@ -96,14 +96,19 @@ object Stand {
      */
     fun serveRemoteConfig(stableVersionsAndroid: String) {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.getApps(app).forEach { it.delete() }
-        ConfigCacheClient.clearInstancesForTest()
-        ConfigStorageClient.clearInstancesForTest()
+        forgetRemoteConfig()
         val appId = FirebaseOptions.fromResource(app)!!.applicationId
         ConfigStorageClient.getInstance(app, "frc_${appId}_firebase_fetch.json").write(ConfigContainer.newBuilder()
             .replaceConfigsWith(mapOf("stable_versions_android" to stableVersionsAndroid)).withFetchTime(Date()).build())
         app.getSharedPreferences("frc_${appId}_firebase_settings", 0).edit()
             .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit()
         FirebaseApp.initializeApp(app)
+    }
+
+    /** Drops the served values, which the Firebase app kept in memory would else show the tests after. */
+    fun forgetRemoteConfig() {
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
     }
 }
