@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import be.weltedex.R
 import be.weltedex.ui.chat.conversations.ConversationAdapter
@@ -20,6 +21,7 @@ import be.weltedex.ui.chat.conversations.ConversationVM
 import be.weltedex.ui.chat.message.MessageActivity
 import be.weltedex.ui.chat.pickAvatar.PickAvatarFragment
 import be.weltedex.ui.chat.startPage.AccessChatFragment
+import be.weltedex.ui.chat.startPage.AccessChatVM
 import be.weltedex.ui.chat.userProfile.ChatProfileFragment
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.adapter.MainDrawerMenuAdapter
@@ -212,7 +214,10 @@ class ChatFlowTest {
     fun chatProfileQuitsTheChatOnceConfirmed() {
         val main = openChat("device-tom")
         shown<ConversationFragment>(main)!!.mBinding.conversationUserAvatar.performClick()
-        shown<ChatProfileFragment>(main)!!.mBinding.startPageBtnQuitChat.performClick()
+        val profile = shown<ChatProfileFragment>(main)!!
+        // Quit can be tapped once the profile's own access check has answered (its waiting dialog covers the screen till then).
+        assertNotNull(waitFor { ViewModelProvider(profile).get(AccessChatVM::class.java).userResponse })
+        profile.mBinding.startPageBtnQuitChat.performClick()
         val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         confirm.findViewById<View>(R.id.confirmLogout_tv_accept).performClick()
         assertNotNull(shown<JourneyHomeFragment>(main))
