@@ -31,6 +31,7 @@ import be.weltedex.service.model.response.workspace.WorkSpaceSetting
 import be.weltedex.service.model.response.workspace.Workspace
 import be.weltedex.service.model.state.RequestStatus.ERROR
 import be.weltedex.service.model.state.RequestStatus.SUCCESS
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.getMessage
 
 import com.blankj.utilcode.util.FileUtils
@@ -157,7 +158,7 @@ class ApiRepository(
      * The default page of -1 sends no paging parameters at all, and then limit is ignored.
      */
     fun getMyJourney(
-        limit: Int = 15,
+        limit: Int = AppConstant.RequestData.LIMIT,
         page: Int = -1,
         callback: (Resource<DataResponsePaging<JourneyResponse>>) -> Unit
     ) {
@@ -270,7 +271,7 @@ class ApiRepository(
     }
 
     fun getMyNotification(
-        limit: Int = 15,
+        limit: Int = AppConstant.RequestData.LIMIT,
         page: Int,
         travellerIds: IntArray?,
         callback: (Resource<DataResponsePaging<NotificationResponse>>) -> Unit
@@ -288,7 +289,7 @@ class ApiRepository(
 
     fun getMyPendingNotification(
         excursionId: Int,
-        limit: Int = 15,
+        limit: Int = AppConstant.RequestData.LIMIT,
         page: Int,
         callback: (Resource<DataResponsePaging<NotificationResponse>>) -> Unit
     ) {
@@ -315,7 +316,7 @@ class ApiRepository(
     ) {
         val requestParams = HashMap<String, String>().apply {
             put("device_id", deviceId)
-            put("type", 3.toString())
+            put("type", AppConstant.DeviceTypes.ANDROID.toString())
             put("excursion_id", excursionId.toString())
             travellerId?.let {
                 put("traveler_id", it.toString())
@@ -329,7 +330,7 @@ class ApiRepository(
 
     fun getMyHistoryNotification(
         excursionId: Int,
-        limit: Int = 15,
+        limit: Int = AppConstant.RequestData.LIMIT,
         page: Int,
         callback: (Resource<DataResponsePaging<NotificationResponse>>) -> Unit
     ) {
@@ -587,7 +588,7 @@ class ApiRepository(
     fun getChatConversations(
         excursionsId: Int?,
         workspaceId: Int?,
-        limit: Int? = 15,
+        limit: Int? = AppConstant.RequestData.LIMIT,
         page: Int? = 1,
         callback: (Resource<DataResponsePaging<ChatConversation>>) -> Unit
     ) {
@@ -623,7 +624,7 @@ class ApiRepository(
         workspaceId: Int?,
         conversationId: Int?,
         page: Int = 1,
-        limit: Int = 15,
+        limit: Int = AppConstant.RequestData.LIMIT,
         callback: (Resource<DataResponsePaging<ChatMessage>>) -> Unit
     ) {
         safeApiCall(callback) {

@@ -1,5 +1,6 @@
 package be.weltedex.service.api
 
+import be.weltedex.utils.config.AppConstant
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ApiRepository.emitUpdateFirebaseToken(
@@ -13,7 +14,7 @@ internal suspend fun ApiRepository.emitUpdateFirebaseToken(
     val requestParams = HashMap<String, String>()
     requestParams["device_id"] = deviceId
     requestParams["device_token"] = token
-    requestParams["type"] = "3"
+    requestParams["type"] = AppConstant.DeviceTypes.ANDROID.toString()
     requestParams["excursion_id"] = excursionId.toString()
     // traveler_id is left out, not sent empty, when travellerId is null; note the key spelling
     // differs from the parameter.

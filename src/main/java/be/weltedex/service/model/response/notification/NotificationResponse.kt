@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 
 import be.weltedex.service.model.response.journey.JourneyResponse
+import be.weltedex.utils.config.AppConstant
 
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.annotations.SerializedName
@@ -35,7 +36,7 @@ data class NotificationResponse(
         createdAt, "yyyy-MM-dd HH:mm:ss"
     )
 
-    fun isSendNow(): Boolean = type == 2
+    fun isSendNow(): Boolean = type == AppConstant.PushNotificationType.NOW
 
     fun getDateTimeByNow(androidContext: Context): String {
         val createdTime = getCreatedTime()

@@ -1,5 +1,6 @@
 package be.weltedex.service.model.response.scheme
 
+import be.weltedex.utils.config.AppConstant
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -56,7 +57,7 @@ data class SchemeResponse(
 
     val isPeriods: Boolean get() {
         // Only type 2 counts as a period.
-        return type == 2
+        return type == AppConstant.PeriodType.PERIOD
     }
 
     val schemeTitle: String get() {
