@@ -2,15 +2,9 @@ package be.weltedex.service.api
 
 import be.weltedex.service.model.base.DataResponsePaging
 import be.weltedex.service.model.response.Attachment
-import be.weltedex.service.model.response.UserResponse
 import be.weltedex.service.model.response.accommodation.AccommodationResponse
 import be.weltedex.service.model.response.destination.DestinationResponse
-import be.weltedex.service.model.response.document.DocumentResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
-import be.weltedex.service.model.response.organisation.OrganisationResponse
-import be.weltedex.service.model.response.placeOfInterest.PlacesOfInterestResponse
-import be.weltedex.service.model.response.scheme.SchemeResponse
-import be.weltedex.service.model.response.travel.TravelResponse
 import be.weltedex.service.model.state.RequestStatus
 
 import com.bumptech.glide.Glide
@@ -41,25 +35,25 @@ suspend fun ApiRepository.getAllDetail(
     // A non-success status leaves this null, so every section below is skipped and only empty
     // lists reach the caching and download steps.
     val workSpaceData: JourneyResponse? =
-        if (asyncEntry.status == RequestStatus.SUCCESS) asyncEntry.data as JourneyResponse? else null
+        if (asyncEntry.status == RequestStatus.SUCCESS) asyncEntry.data else null
 
     if (workSpaceData?.homeScreenSettings?.accommodation != null) {
         val accommodationEntry = async {
             accommodationDetail(requestParams)
         }.await()
-        val accommodationData: DataResponsePaging<*>? =
-            accommodationEntry.data as DataResponsePaging<*>?
+        val accommodationData: DataResponsePaging<AccommodationResponse>? =
+            accommodationEntry.data
 
         val accommodationDetails = accommodationData?.data?.map {
-            async { fetchAccommodationDetail(it as AccommodationResponse) }
+            async { fetchAccommodationDetail(it) }
         }?.awaitAll()
-        (accommodationEntry.data as DataResponsePaging<*>?)?.data?.map { it as AccommodationResponse }
+        accommodationEntry.data?.data
             ?.forEach {
                 listImages.addAll(
                     it.allImagePathLst
                 )
             }
-        accommodationDetails?.map { it.data as AccommodationResponse? }
+        accommodationDetails?.map { it.data }
             ?.forEach { item: AccommodationResponse? ->
                 listImages.addAll(
                     item?.allImagePathLst ?: emptyList()
@@ -67,7 +61,7 @@ suspend fun ApiRepository.getAllDetail(
             }
         // Files come only from the detail responses, while images come from both the list entries
         // and the details.
-        accommodationDetails?.map { it.data as AccommodationResponse? }
+        accommodationDetails?.map { it.data }
             ?.forEach { item: AccommodationResponse? ->
                 listFiles.addAll(item?.files?.map { it.fullPath } ?: emptyList())
             }
@@ -77,41 +71,37 @@ suspend fun ApiRepository.getAllDetail(
         val destinationEntry = async {
             destinationDetail(requestParams)
         }.await()
-        val destinationData: DataResponsePaging<*>? =
-            destinationEntry.data as DataResponsePaging<*>?
+        val destinationData: DataResponsePaging<DestinationResponse>? =
+            destinationEntry.data
         val destinationDetails = destinationData?.data?.map {
-            async { fetchDestinationDetail(it as DestinationResponse) }
+            async { fetchDestinationDetail(it) }
         }?.awaitAll()
-        (destinationEntry.data as DataResponsePaging<*>?)?.data?.map { it as DestinationResponse }
+        destinationEntry.data?.data
             ?.forEach { listImages.addAll(it.allImagePathLst) }
-        destinationDetails?.map { it.data as DestinationResponse? }
+        destinationDetails?.map { it.data }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
-        destinationDetails?.map { it.data as DestinationResponse? }
+        destinationDetails?.map { it.data }
             ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
     }
 
     // A member without a photo adds null here; nulls are dropped before caching.
     if (workSpaceData?.homeScreenSettings?.members != null) {
         val membersEntry = async { membersDetail(requestParams) }.await()
-        (membersEntry.data as DataResponsePaging<*>?)?.data?.map { it as UserResponse }
+        membersEntry.data?.data
             ?.forEach { listImages.add(it.photo) }
     }
 
     if (workSpaceData?.homeScreenSettings?.places != null) {
         val placesEntry = async { placesDetail(requestParams) }.await()
-        (placesEntry.data as DataResponsePaging<*>?)?.data
-            ?.map {
-                it as PlacesOfInterestResponse
-            }
+        placesEntry.data?.data
             ?.forEach { listImages.addAll(it.allImagePathLst) }
-        (placesEntry.data as DataResponsePaging<*>?)?.data?.map { it as PlacesOfInterestResponse }
+        placesEntry.data?.data
             ?.forEach { listFiles.addAll(it.files?.map { two -> two.fullPath } ?: emptyList()) }
     }
 
     if (workSpaceData?.homeScreenSettings?.scheme != null) {
         val schemeEntry = async { schemeDetail(requestParams) }.await()
-        (schemeEntry.data as DataResponsePaging<*>?)?.data
-            ?.map { it as SchemeResponse }
+        schemeEntry.data?.data
             ?.map { item -> item.children }
             ?.forEach { schemaChildren ->
                 val collection = ArrayList<String?>()
@@ -129,7 +119,7 @@ suspend fun ApiRepository.getAllDetail(
         val travelEntry = async {
             travelDetail(requestParams)
         }.await()
-        (travelEntry.data as DataResponsePaging<*>?)?.data?.map { it as TravelResponse }?.forEach {
+        travelEntry.data?.data?.forEach {
             listFiles.addAll(
                 it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
             )
@@ -138,16 +128,16 @@ suspend fun ApiRepository.getAllDetail(
 
     if (workSpaceData?.homeScreenSettings?.organisation != null) {
         val organisationEntry = async { organisationDetail(requestParams) }.await()
-        (organisationEntry.data as DataResponsePaging<*>?)?.data?.map {
+        organisationEntry.data?.data?.map {
             // Logos are read from the per-entry detail responses, not from the list entries.
-            async { fetchOrganisationDetail(it as OrganisationResponse) }
-        }?.awaitAll()?.map { it.data as OrganisationResponse? }
+            async { fetchOrganisationDetail(it) }
+        }?.awaitAll()?.map { it.data }
             ?.forEach { listImages.add(it?.logo) }
     }
 
     if (workSpaceData?.homeScreenSettings?.docs != null) {
         val docEntry = async { docsDetail(requestParams) }.await()
-        (docEntry.data as DataResponsePaging<*>?)?.data?.map { it as DocumentResponse }?.forEach {
+        docEntry.data?.data?.forEach {
             listFiles.addAll(
                 it.files?.map { item: Attachment -> item.fullPath } ?: emptyList()
             )
@@ -156,7 +146,7 @@ suspend fun ApiRepository.getAllDetail(
 
     if (workSpaceData?.homeScreenSettings?.contacts != null) {
         val contactEntry = async { contactsDetail(requestParams) }.await()
-        (contactEntry.data as DataResponsePaging<*>?)?.data?.map { it as UserResponse }
+        contactEntry.data?.data
             ?.forEach { listImages.add(it.photo) }
     }
 
@@ -165,14 +155,14 @@ suspend fun ApiRepository.getAllDetail(
         val shipEntry = async {
             shipDetail(requestParams)
         }.await()
-        val shipDetails = (shipEntry.data as DataResponsePaging<*>?)?.data?.map {
-            async { fetchShipDetail(it as AccommodationResponse) }
+        val shipDetails = shipEntry.data?.data?.map {
+            async { fetchShipDetail(it) }
         }?.awaitAll()
-        (shipEntry.data as DataResponsePaging<*>?)?.data?.map { it as AccommodationResponse }
+        shipEntry.data?.data
             ?.forEach { listImages.addAll(it.allImagePathLst) }
-        shipDetails?.map { it.data as AccommodationResponse? }
+        shipDetails?.map { it.data }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
-        shipDetails?.map { it.data as AccommodationResponse? }
+        shipDetails?.map { it.data }
             ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
     }
 

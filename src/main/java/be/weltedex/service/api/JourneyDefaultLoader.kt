@@ -2,7 +2,6 @@ package be.weltedex.service.api
 
 import be.weltedex.service.model.base.DataResponsePaging
 import be.weltedex.service.model.base.Resource
-import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.coroutineScope
@@ -60,7 +59,7 @@ internal class JourneyDefaultLoader(
                     // are stored.
                     it.status == RequestStatus.SUCCESS
                 }.mapNotNull {
-                    it.data as JourneyResponse?
+                    it.data
                 }.also {
                     repository.journeyDAO.insertAllJourneys(*it.toTypedArray())
                     it.map { localResponse ->
