@@ -81,7 +81,7 @@ suspend fun ApiRepository.getAllDetail(
         destinationDetails?.map { it.data }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
         destinationDetails?.map { it.data }
-            ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
+            ?.forEach { listFiles.addAll(it?.files?.map { file -> file.fullPath } ?: emptyList()) }
     }
 
     // A member without a photo adds null here; nulls are dropped before caching.
@@ -96,7 +96,7 @@ suspend fun ApiRepository.getAllDetail(
         placesEntry.data?.data
             ?.forEach { listImages.addAll(it.allImagePathLst) }
         placesEntry.data?.data
-            ?.forEach { listFiles.addAll(it.files?.map { two -> two.fullPath } ?: emptyList()) }
+            ?.forEach { listFiles.addAll(it.files?.map { file -> file.fullPath } ?: emptyList()) }
     }
 
     if (workSpaceData?.homeScreenSettings?.scheme != null) {
@@ -163,7 +163,7 @@ suspend fun ApiRepository.getAllDetail(
         shipDetails?.map { it.data }
             ?.forEach { listImages.addAll(it?.allImagePathLst ?: emptyList()) }
         shipDetails?.map { it.data }
-            ?.forEach { listFiles.addAll(it?.files?.map { two -> two.fullPath } ?: emptyList()) }
+            ?.forEach { listFiles.addAll(it?.files?.map { file -> file.fullPath } ?: emptyList()) }
     }
 
     // Preload every image into Glide's disk cache, ignoring failures

@@ -46,9 +46,9 @@ class CacheWorker(appContext: Context, params: WorkerParameters) :
             // If either fetch fails, the exception is thrown here and the offline status is not
             // updated.
             detail.await()
-            val res1 = journey.await()
+            val journeyResult = journey.await()
             // When the server gives no lastUpdatedAt, the current time is recorded instead.
-            val lastUpdate = res1.data?.lastUpdatedAt?.time ?: System.currentTimeMillis()
+            val lastUpdate = journeyResult.data?.lastUpdatedAt?.time ?: System.currentTimeMillis()
             updateJourneyOfflineStatus(id, lastUpdate)
 
             // Indicate whether the work finished successfully with the Result
