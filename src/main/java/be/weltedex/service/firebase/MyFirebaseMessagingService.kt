@@ -178,8 +178,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         val action = payload["action"]
         val message = payload["message"]
         val messageResult = runCatching { gson.fromJson(message, ChatMessage::class.java) }.getOrNull()
-        val intent: Intent
-        intent = when (action) {
+        val intent = when (action) {
             "message" -> {
                 Intent(this, MainActivity::class.java).apply {
                     setAction("message")
@@ -203,9 +202,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 Intent(this, MainActivity::class.java)
             }
         }
-        val pendingIntent = PendingIntent.getActivity(this, if (action == "message") messageResult?.conversationId ?: 0 else 0, intent,
+        return PendingIntent.getActivity(this, if (action == "message") messageResult?.conversationId ?: 0 else 0, intent,
             PendingIntent.FLAG_ONE_SHOT)
-        return pendingIntent
     }
 
     /**
