@@ -151,8 +151,8 @@ class ApiRepository(
      * Stores the workspace's example journeys not yet kept locally (unless they were loaded
      * before), then emits every stored journey.
      */
-    fun getJourneyDefault(excursionsId: String? = null, travelName: String? = null, isLoadDefault: Boolean = false): Flow<Resource<DataResponsePaging<JourneyResponse>>> =
-        JourneyDefaultLoader(this, travelName.orEmpty(), isLoadDefault, excursionsId.orEmpty()).load().flowOn(Dispatchers.IO)
+    fun getJourneyDefault(workspaceId: String? = null, travelName: String? = null, isLoadDefault: Boolean = false): Flow<Resource<DataResponsePaging<JourneyResponse>>> =
+        JourneyDefaultLoader(this, travelName.orEmpty(), isLoadDefault, workspaceId.orEmpty()).load().flowOn(Dispatchers.IO)
 
     /**
      * The default page of -1 sends no paging parameters at all, and then limit is ignored.
@@ -387,11 +387,11 @@ class ApiRepository(
     }
 
     fun getNotificationDetail(
-        excursionId: Int,
+        notificationId: Int,
         callback: (Resource<NotificationResponse>) -> Unit
     ) {
         safeApiCall(callback) {
-            apiService.getNotificationDetailAsync(excursionId).await()
+            apiService.getNotificationDetailAsync(notificationId).await()
         }
     }
 

@@ -3,5 +3,5 @@ package be.weltedex.service.api
 /**
  * The same request as journeyDefaultsListResponse, but wrapped in safeApiResult.
  */
-suspend fun ApiRepository.journeyDefaultsList(excursionsId: String) =
-    safeApiResult { journeyDefaultsListResponse(excursionsId) }
+suspend fun ApiRepository.journeyDefaultsList(workspaceId: String) =
+    safeApiResult { journeyDefaultsListResponse(workspaceId) }

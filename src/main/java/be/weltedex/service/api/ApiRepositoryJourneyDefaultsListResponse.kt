@@ -9,6 +9,6 @@ import retrofit2.Response
  * Returns the raw Retrofit Response outside safeApiResult, so callers check success and body
  * themselves.
  */
-suspend fun ApiRepository.journeyDefaultsListResponse(excursionsId: String): Response<ApiResponseBound<JourneyExampleResponse>> {
-    return apiService.getJourneyDefaultsListAsync(excursionsId).await()
+suspend fun ApiRepository.journeyDefaultsListResponse(workspaceId: String): Response<ApiResponseBound<JourneyExampleResponse>> {
+    return apiService.getJourneyDefaultsListAsync(workspaceId).await()
 }

@@ -90,14 +90,13 @@ interface ApiService {
     fun getMyPendingNotificationAsync(@QueryMap requestParams: HashMap<String, String>): Deferred<Response<ApiResponseBound<DataResponsePaging<NotificationResponse>>>>
 
     @GET("api/v1/notifications/{id}")
-    fun getNotificationDetailAsync(@Path("id") excursionsId: Int): Deferred<Response<ApiResponseBound<NotificationResponse>>>
+    fun getNotificationDetailAsync(@Path("id") notificationId: Int): Deferred<Response<ApiResponseBound<NotificationResponse>>>
 
     /**
-     * excursionsId is the notification id placed in the path. The map goes out as the converted
-     * request body, not as form fields.
+     * The map goes out as the converted request body, not as form fields.
      */
     @PUT("api/v1/notifications/{id}")
-    fun editNotificationAsync(@Path("id") excursionsId: Int, @Body requestParams: HashMap<String,String>): Deferred<Response<ApiResponseBound<NotificationResponse>>>
+    fun editNotificationAsync(@Path("id") notificationId: Int, @Body requestParams: HashMap<String,String>): Deferred<Response<ApiResponseBound<NotificationResponse>>>
 
     /**
      * Retrofit's plain DELETE annotation forbids a body, so the generic HTTP form with hasBody is
@@ -122,7 +121,7 @@ interface ApiService {
      * The argument is sent as the workspace_id query value.
      */
     @GET("api/v1/excursions/default")
-    fun getJourneyDefaultsListAsync(@Query("workspace_id") excursionsId: String): Deferred<Response<ApiResponseBound<JourneyExampleResponse>>>
+    fun getJourneyDefaultsListAsync(@Query("workspace_id") workspaceId: String): Deferred<Response<ApiResponseBound<JourneyExampleResponse>>>
 
     /**
      * The result is a list of Int values rather than a paged object.
@@ -154,7 +153,7 @@ interface ApiService {
 
     @GET("api/v1/organizations/{id}")
     fun getOrganisationDetailAsync(
-        @Path("id") excursionsId: Int,
+        @Path("id") organisationId: Int,
         @Query("ads") ads: Boolean
     ): Deferred<Response<ApiResponseBound<OrganisationResponse>>>
 
@@ -219,7 +218,7 @@ interface ApiService {
     @FormUrlEncoded
     @PUT("/api/v1/travelers/{ids}/opt_in")
     fun usingEmailForEuLawAsync(
-        @Path("ids") documentId: String,
+        @Path("ids") travellerIds: String,
         @FieldMap requestParams: HashMap<String, String>
     ): Deferred<Response<ApiResponseBound<Int>>>
 

@@ -14,7 +14,7 @@ internal class JourneyDefaultLoader(
     private val repository: ApiRepository,
     private val travelName: String,
     private val isLoadDefault: Boolean,
-    private val excursionsId: String
+    private val workspaceId: String
 ) {
     fun load() = flow {
         val queries: HashMap<String, String> = HashMap()
@@ -29,7 +29,7 @@ internal class JourneyDefaultLoader(
             if (isLoadDefault.not()) {
                 // The defaults list and the stored journey codes are requested at the same time.
                 val defaultsDeferred = async {
-                    repository.journeyDefaultsList(excursionsId)
+                    repository.journeyDefaultsList(workspaceId)
                 }
                 val currentDeffered = async {
                     repository.journeyDAO.getAllJourneys()?.map { it.code }
