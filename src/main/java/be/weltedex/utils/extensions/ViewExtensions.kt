@@ -86,9 +86,8 @@ fun <T : View> T.changeBackgroundStrokeColor(color: Int) {
     // The background must be a GradientDrawable, or this cast throws. It is mutated first so views
     // sharing the same drawable keep their stroke.
     val gradientDrawable = drawable as GradientDrawable
-    val color2 = color
     // Stroke width is 2 pixels, not dp.
-    gradientDrawable.setStroke(2, color2)
+    gradientDrawable.setStroke(2, color)
     setBackground(gradientDrawable)
 }
 

@@ -7,7 +7,6 @@ import java.util.Date;
 public class TimeUtils {
     //경과시간 표시
     public static String getTimeString(Date fromdate){
-        String timeString = "";
         long millis = fromdate.getTime();
         Date date = new Date(millis);
 
@@ -53,8 +52,7 @@ public class TimeUtils {
             sb.append("d");
         }
         // Empty when no branch matched, as for a zero or negative gap under one day.
-        timeString = sb.toString();
-        return timeString;
+        return sb.toString();
     }
 
     //초차이 계산
