@@ -42,7 +42,7 @@ fun View.collapse() {
     // view has 0 here.
     val initialHeight = measuredHeight
 
-    val a = object : Animation() {
+    val animation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
             // On the last frame the view is hidden and layoutParams.height keeps its shrunk value.
             if (interpolatedTime == 1f) {
@@ -59,8 +59,8 @@ fun View.collapse() {
     }
 
     // Collapse speed of 1dp/ms
-    a.duration = (initialHeight / context.resources.displayMetrics.density).toLong()
-    startAnimation(a)
+    animation.duration = (initialHeight / context.resources.displayMetrics.density).toLong()
+    startAnimation(animation)
 }
 
 fun View.expand() {
