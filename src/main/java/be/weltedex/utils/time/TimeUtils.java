@@ -16,39 +16,39 @@ public class TimeUtils {
 
         Calendar calto = Calendar.getInstance();
 
-        int inv = daysBetween(calfrom.getTime(), calto.getTime());
+        int days = daysBetween(calfrom.getTime(), calto.getTime());
         //분차이 계산
-        int inv3 = hoursBetween(calfrom.getTime(), calto.getTime());
-        // inv3 holds minutes, so this is whole hours; 150 minutes gives 2.
-        int inv4 = inv3/60;
+        int minutes = minutesBetween(calfrom.getTime(), calto.getTime());
+        // Whole hours; 150 minutes gives 2.
+        int hours = minutes/60;
         //날자차이가 없는경우
-        if(inv == 0){
-            int inv2 = minuteBetween(calfrom.getTime(), calto.getTime());
+        if(days == 0){
+            int seconds = secondsBetween(calfrom.getTime(), calto.getTime());
             //1시간이상 24시간이하
-            if(inv3 > 60){
-                if(inv4 >= 1 && inv4 <= 24){
-                    sb.append(inv4);
+            if(minutes > 60){
+                if(hours >= 1 && hours <= 24){
+                    sb.append(hours);
                     sb.append("h");
                 }
             }else{
                 //1초 이상 10초이하
-                if(inv2 > 0 && inv2 <= 10){
+                if(seconds > 0 && seconds <= 10){
                     sb.append("Now");
-                }else if(inv2 > 10 && inv2 <= 30) {
+                }else if(seconds > 10 && seconds <= 30) {
                     sb.append("few seconds ago");
-                }else if(inv2 > 30 && inv2 <= 60) {//30초 이상 60초이하
-                    sb.append(inv2);
+                }else if(seconds > 30 && seconds <= 60) {//30초 이상 60초이하
+                    sb.append(seconds);
                     sb.append("s");
-                }else if(inv2 > 60 && inv3 < 60) {//1분 이상 1시간이하
-                    sb.append(inv3);
+                }else if(seconds > 60 && minutes < 60) {//1분 이상 1시간이하
+                    sb.append(minutes);
                     sb.append("m");
-                }else if(inv3 >= 60 && inv4 <= 24) {//1시간 이상 24시간이하
-                    sb.append(inv4);
+                }else if(minutes >= 60 && hours <= 24) {//1시간 이상 24시간이하
+                    sb.append(hours);
                     sb.append("hrs");
                 }
             }
         }else {
-            sb.append(inv);
+            sb.append(days);
             sb.append("d");
         }
         // Empty when no branch matched, as for a zero or negative gap under one day.
@@ -56,7 +56,7 @@ public class TimeUtils {
     }
 
     //초차이 계산
-    public static int minuteBetween(Date fromDate, Date toDate)
+    public static int secondsBetween(Date fromDate, Date toDate)
     {
         long fromTime = fromDate.getTime();
         long toTime = toDate.getTime();
@@ -65,7 +65,7 @@ public class TimeUtils {
         return (int) ((toTime - fromTime) / (1000));
     }
     //분차이 계산
-    public static int hoursBetween(Date fromDate, Date toDate)
+    public static int minutesBetween(Date fromDate, Date toDate)
     {
         long fromTime = fromDate.getTime();
         long toTime = toDate.getTime();
