@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import be.weltedex.R
 import be.weltedex.utils.DrawableHelper
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.widget.viewpager.adapter.CustomImageSlider
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -175,7 +176,7 @@ fun <T : TextView?> T.setSettingColor(color: String?) {
         if (!color.isNullOrEmpty()) {
             backgroundColor = Color.parseColor(color)
         } else {
-            backgroundColor = Color.parseColor("#FF2029")
+            backgroundColor = Color.parseColor(AppConstant.Colors.SCHEME)
         }
 
         ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(backgroundColor))
