@@ -74,14 +74,14 @@ public class AccessChatFragmentBindingImpl extends AccessChatFragmentBinding {
          (AppCompatTextView) bindings[12],
          (RelativeLayout) bindings[15]);
       // Clears the tag that located this view during mapping.
-      this.chatStartPageContainer.setTag((Object) null);
-      this.iconAvatar.setTag((Object) null);
-      this.startPageBtnQuitChat.setTag((Object) null);
-      this.startPageBtnSaveChange.setTag((Object) null);
-      this.startPageImgAccessChat.setTag((Object) null);
-      this.startPageImgShare.setTag((Object) null);
-      this.startPageTvChangeName.setTag((Object) null);
-      this.startPageTvUserName.setTag((Object) null);
+      this.chatStartPageContainer.setTag(null);
+      this.iconAvatar.setTag(null);
+      this.startPageBtnQuitChat.setTag(null);
+      this.startPageBtnSaveChange.setTag(null);
+      this.startPageImgAccessChat.setTag(null);
+      this.startPageImgShare.setTag(null);
+      this.startPageTvChangeName.setTag(null);
+      this.startPageTvUserName.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
@@ -127,7 +127,7 @@ public class AccessChatFragmentBindingImpl extends AccessChatFragmentBinding {
    @Override
    public void setName(LiveData<String> Name) {
       // Slot 0 must match case 0 in onFieldChange, or name updates would not be observed.
-      updateLiveDataRegistration(0, (LiveData<?>) Name);
+      updateLiveDataRegistration(0, Name);
       this.mName = Name;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class AccessChatFragmentBindingImpl extends AccessChatFragmentBinding {
 
    @Override
    public void setAvatar(LiveData<Uri> Avatar) {
-      updateLiveDataRegistration(1, (LiveData<?>) Avatar);
+      updateLiveDataRegistration(1, Avatar);
       this.mAvatar = Avatar;
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -61,8 +61,8 @@ public class ChatMessageFragmentBindingImpl extends ChatMessageFragmentBinding {
          (RelativeLayout) bindings[0]
          );
       // Clears the tag that located this view during mapping.
-      this.chatBtnSendMessage.setTag((Object) null);
-      this.messageContainer.setTag((Object) null);
+      this.chatBtnSendMessage.setTag(null);
+      this.messageContainer.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

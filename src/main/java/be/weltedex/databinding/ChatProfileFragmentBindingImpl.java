@@ -58,12 +58,12 @@ public class ChatProfileFragmentBindingImpl extends ChatProfileFragmentBinding {
          (AppCompatTextView) bindings[8],
          (AppToolBar) bindings[4]
          );
-      this.chatProfileChangeName.setTag((Object) null);
-      this.chatProfileShare.setTag((Object) null);
-      this.chatProfileimgAccessChat.setTag((Object) null);
+      this.chatProfileChangeName.setTag(null);
+      this.chatProfileShare.setTag(null);
+      this.chatProfileimgAccessChat.setTag(null);
       // Slot 0 is the root view.
       this.mboundView0 = (LinearLayout) bindings[0];
-      this.mboundView0.setTag((Object) null);
+      this.mboundView0.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

@@ -127,7 +127,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
     public void setNotification(@Nullable androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.notification.NotificationResponse>> Notification) {
         // This registers the LiveData under local field 0, so its later changes reach
         // onFieldChange case 0 without calling this setter again.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<?>) Notification);
+        updateLiveDataRegistration(0, Notification);
 
         this.mNotification = Notification;
         synchronized(this) {
@@ -139,7 +139,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
     @Override
     public void setJourney(@Nullable androidx.lifecycle.LiveData<be.weltedex.service.model.response.journey.JourneyResponse> Journey) {
         // Journey is observed under local field 1. Its changes reach onFieldChange case 1.
-        updateLiveDataRegistration(1, (androidx.lifecycle.LiveData<?>) Journey);
+        updateLiveDataRegistration(1, Journey);
 
         this.mJourney = Journey;
         synchronized(this) {

@@ -165,7 +165,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
     @Override
     public void setData(@Nullable androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.organisation.OrganisationResponse>> Data) {
         // Registering under local field 0 routes later value changes through onChangeData.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<?>) Data);
+        updateLiveDataRegistration(0, Data);
 
         this.mData = Data;
         synchronized(this) {

@@ -337,7 +337,7 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
         if ((dirtyFlags & 0x18L) != 0) {
             // api target 1
 
-            this.journeyDesDetailImgBack.setOnClickListener(((android.view.View.OnClickListener)(onClick)));
+            this.journeyDesDetailImgBack.setOnClickListener(onClick);
         }
 
         // A single colorScheme string recolors all three image views together.
