@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import be.weltedex.R
 import be.weltedex.utils.DrawableHelper
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.widget.viewpager.adapter.CustomImageSlider
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -86,9 +87,8 @@ fun <T : View> T.changeBackgroundStrokeColor(color: Int) {
     // The background must be a GradientDrawable, or this cast throws. It is mutated first so views
     // sharing the same drawable keep their stroke.
     val gradientDrawable = drawable as GradientDrawable
-    val color2 = color
     // Stroke width is 2 pixels, not dp.
-    gradientDrawable.setStroke(2, color2)
+    gradientDrawable.setStroke(2, color)
     setBackground(gradientDrawable)
 }
 
@@ -176,7 +176,7 @@ fun <T : TextView?> T.setSettingColor(color: String?) {
         if (!color.isNullOrEmpty()) {
             backgroundColor = Color.parseColor(color)
         } else {
-            backgroundColor = Color.parseColor("#FF2029")
+            backgroundColor = Color.parseColor(AppConstant.Colors.SCHEME)
         }
 
         ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(backgroundColor))
