@@ -58,7 +58,7 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 // Opening straight to expanded also fires the expanded callback, so the rounded
                 // background is applied on first show.
                 setOnShowListener {
-                    (this as BottomSheetDialog).behavior.apply {
+                    behavior.apply {
                         // With collapse skipped, dragging down hides the sheet instead of leaving
                         // it half open.
                         skipCollapsed = true

@@ -200,9 +200,8 @@ open class AccessChatFragment :
 
     protected fun viewPhoto() {
         val intent = Intent(requireContext(), FullImageViewActivity::class.java)
-        // A freshly cropped picture wins over the stored photo. The cast expects chatUserPhoto to
-        // hold a Uri or null.
-        val photoUri = croppedPictureUri ?: (viewModel.chatUserPhoto.value as Uri?)
+        // A freshly cropped picture wins over the stored photo.
+        val photoUri = croppedPictureUri ?: viewModel.chatUserPhoto.value
         intent.putExtra("FullImage.Uri", photoUri)
         startActivity(intent)
     }
