@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
+import be.weltedex.BuildConfig
 import be.weltedex.MainApplication
 import be.weltedex.R
 import be.weltedex.service.model.response.workspace.WorkSpaceSetting
@@ -272,7 +273,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
                 val appConfig: JSONObject? = filterCurrentSetting(stableVersionsAndroid)
                 if (appConfig != null) {
                     // Force an update when the remote stable version is newer than this build
-                    if (appConfig.getInt("stable_version") > 117) {
+                    if (appConfig.getInt("stable_version") > BuildConfig.VERSION_CODE) {
                         val message = getString(R.string.push_users_to_store)
                         val positiveText = getString(R.string.push_users_to_store_update_now)
                         showMessage(message = message, positiveClick = { dialog ->

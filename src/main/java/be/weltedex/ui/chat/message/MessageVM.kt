@@ -12,6 +12,7 @@ import be.weltedex.service.model.response.chat.ChatUserResponse
 import be.weltedex.service.model.response.journey.JourneyResponse
 import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.home.viewmodel.BaseViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.convertDateToCalendar
 import be.weltedex.utils.extensions.isSameDate
 import be.weltedex.utils.extensions.isToday
@@ -74,7 +75,7 @@ class MessageVM(
                     workspaceId = it.workspaceId,
                     conversationId = conversationId,
                     _page,
-                    15,
+                    AppConstant.RequestData.LIMIT,
                     callback = { it.run {
                         when (status) {
                             RequestStatus.SUCCESS -> {
@@ -86,7 +87,7 @@ class MessageVM(
                                 val messageLength = data?.data?.size ?: 0
                                 // 15 is the page size. A shorter page means no older messages
                                 // remain, so load-more stops.
-                                if (messageLength < 15) {
+                                if (messageLength < AppConstant.RequestData.LIMIT) {
                                     messageEvent.value = Event(MessageEvent.StopLoadMore)
                                 } else {
                                     messageEvent.value = Event(MessageEvent.LoadMoreComplete)

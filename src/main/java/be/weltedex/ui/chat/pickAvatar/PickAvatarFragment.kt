@@ -87,8 +87,8 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // 1 = pick from gallery, 2 = take with camera
         when (v?.id) {
-            R.id.btnPickFromGallery -> setResultListener(1)
-            R.id.btnPickCamera -> setResultListener(2)
+            R.id.btnPickFromGallery -> setResultListener(PickAvatarType.GALLERY)
+            R.id.btnPickCamera -> setResultListener(PickAvatarType.CAMERA)
         }
     }
 

@@ -28,6 +28,8 @@ import be.weltedex.ui.chat.pickAvatar.PickAvatarFragment
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.dialog.changeNameOrEmailDialog
 import be.weltedex.ui.home.fragment.viewer.FullImageViewActivity
+import be.weltedex.utils.config.AppConstant
+import be.weltedex.utils.config.PickAvatarType
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
 import be.weltedex.utils.extensions.hasCameraPermission
 import be.weltedex.utils.extensions.navigateActionSafes
@@ -239,7 +241,7 @@ open class AccessChatFragment :
 
     private fun doChangeName() {
         MaterialDialog(requireContext()).show {
-            changeNameOrEmailDialog(2, getString(R.string.chat_change_name), viewModel.chatNameValue, getString(R.string.chat_change_name_hint), settingColor, { name, dialog ->
+            changeNameOrEmailDialog(AppConstant.DialogChangeEmailType.NAME, getString(R.string.chat_change_name), viewModel.chatNameValue, getString(R.string.chat_change_name_hint), settingColor, { name, dialog ->
                 if(validateNewUserName(name)){
                     viewModel.updateChatName(name)
                 }else
@@ -254,7 +256,7 @@ open class AccessChatFragment :
             dialog.dismiss()
             when (action) {
                 // gallery
-                1 -> {
+                PickAvatarType.GALLERY -> {
                     // The temp file is created before the picker opens so the crop has a
                     // destination.
                     tempPictureFile = createImageFile()
@@ -266,7 +268,7 @@ open class AccessChatFragment :
                     libraryPhoto.launch(libraryIntent)
                 }
                 // camera
-                2 -> {
+                PickAvatarType.CAMERA -> {
                     // The file is created before the permission check, and openTakeNewPhoto does
                     // nothing while it is null.
                     tempPictureFile = createImageFile()

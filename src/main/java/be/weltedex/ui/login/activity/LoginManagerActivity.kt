@@ -14,6 +14,7 @@ import be.weltedex.ui.base.BaseActivity
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.login.viewmodel.UserViewModel
 import be.weltedex.ui.splash.SplashViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.loadAds
 import be.weltedex.utils.extensions.loadImageSimple
 
@@ -136,7 +137,7 @@ class LoginManagerActivity : BaseActivity<ActivityManagerUserLoginBinding>(), Vi
                 // the back stack.
                 Handler(Looper.getMainLooper()).postDelayed({
                     startActivity(Intent(this, MainActivity::class.java))
-                }, 250)
+                }, AppConstant.TIME_DELAY_START_NEW_ACTIVITY)
             }
         }
     }

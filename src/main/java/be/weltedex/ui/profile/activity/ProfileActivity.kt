@@ -27,6 +27,7 @@ import be.weltedex.ui.home.dialog.confirmWithText
 import be.weltedex.ui.login.activity.LoginManagerActivity
 import be.weltedex.ui.profile.viewmodel.ProfileViewModel
 import be.weltedex.ui.splash.SplashActivity
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
 import be.weltedex.utils.extensions.getUUID
 import be.weltedex.utils.extensions.loadImageSimple
@@ -117,7 +118,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
             R.id.profile_tv_changeName -> {
                 val dialogChangeName = MaterialDialog(this)
                 dialogChangeName.changeNameOrEmailDialog(
-                    type = 2,
+                    type = AppConstant.DialogChangeEmailType.NAME,
                     text = getString(R.string.profile_change_name),
                     value = mProfileViewModel.getTravelerName(),
                     valueHint = getString(R.string.profile_enter_change_name),
@@ -133,7 +134,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
             R.id.profile_tv_changeEmail -> {
                 val dialogChangeEmail = MaterialDialog(this)
                 dialogChangeEmail.changeNameOrEmailDialog(
-                    type = 1,
+                    type = AppConstant.DialogChangeEmailType.EMAIL,
                     text = getString(R.string.profile_change_email),
                     value = mProfileViewModel.getTravelerEmail(),
                     valueHint = getString(R.string.profile_enter_change_email),
@@ -380,7 +381,7 @@ class ProfileActivity : BaseActivity<FragmentProfileBinding>(), View.OnClickList
         // before the dialog is closed.
         Handler(Looper.getMainLooper()).postDelayed({
             triggerRebirth()
-        }, 250L)
+        }, AppConstant.TIME_DELAY_START_NEW_ACTIVITY)
     }
 
     private fun triggerRebirth() {
