@@ -58,7 +58,7 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 // Opening straight to expanded also fires the expanded callback, so the rounded
                 // background is applied on first show.
                 setOnShowListener {
-                    (this as BottomSheetDialog).behavior.apply {
+                    behavior.apply {
                         // With collapse skipped, dragging down hides the sheet instead of leaving
                         // it half open.
                         skipCollapsed = true
@@ -87,8 +87,8 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // 1 = pick from gallery, 2 = take with camera
         when (v?.id) {
-            R.id.btnPickFromGallery -> setResultListener(1)
-            R.id.btnPickCamera -> setResultListener(2)
+            R.id.btnPickFromGallery -> setResultListener(PickAvatarType.GALLERY)
+            R.id.btnPickCamera -> setResultListener(PickAvatarType.CAMERA)
         }
     }
 
