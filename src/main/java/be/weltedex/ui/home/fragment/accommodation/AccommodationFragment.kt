@@ -144,7 +144,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                 val item = mJourneyAccommodationAdapter.getItem(position)
                 // The screen type and journey colour are passed on so the detail screen matches
                 // this list.
-                val bundle = AccommodationDetailFragment.withArguments((item as AccommodationResponse).id, mScreenType, mJourneyResource?.color)
+                val bundle = AccommodationDetailFragment.withArguments(item.id, mScreenType, mJourneyResource?.color)
                 findNavController().navigate(R.id.actionToAccommodationDetailFragment, bundle)
             }
         }

@@ -100,7 +100,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                     // Navigation and switching the current journey run 100 ms after the click, in
                     // that order.
                     delay(100L)
-                    (mMyJourneyAdapter.getItem(position) as JourneyResponse).let {
+                    mMyJourneyAdapter.getItem(position).let {
                         Bundle().apply {
                             putSerializable("key_journey_response", it)
                             putString("key_come_from_screen", "screen_list_journey")

@@ -26,8 +26,6 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import java.io.Serializable
-
 class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnItemClickListener,
     OnLoadMoreListener {
 
@@ -63,8 +61,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
         val directions =
             NotificationsFragmentDirections.actionGoToHomeNotificationDetailFragment()
         val bundle = Bundle().apply {
-            // The item must be Serializable or this cast throws.
-            putSerializable("notification_detail_key", notification as Serializable)
+            putSerializable("notification_detail_key", notification)
             putInt("notification_detail_key_come", 3)
             putBoolean("notification_detail_can_edit", false)
             putBoolean("notification_detail_can_delete", true)

@@ -249,9 +249,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
             val direction =
                 NotificationDetailFragmentDirections.actionGoToCreateNotifications()
             val bundle = Bundle()
-            // The cast is needed because the property is a var, and it cannot fail after the null
-            // check above.
-            bundle.putSerializable("key_create_notification", mNotifyDetail as NotificationResponse)
+            bundle.putSerializable("key_create_notification", mNotifyDetail)
             bundle.putString(
                 "notification_screen_type",
                 "notification_screen_type_edit"

@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.io.Serializable
 
 class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHistoryBinding>(),
     OnLoadMoreListener, OnItemClickListener {
@@ -199,7 +198,7 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
             navigateActionSafes(findNavController(),
                 NotificationSettingFragmentDirections.actionGoToNotificationDetailFragment(),
                 Bundle().apply {
-                    putSerializable("notification_detail_key", it as Serializable)
+                    putSerializable("notification_detail_key", it)
                     // 2 is the value the parent's observers map to the history tab. The detail
                     // screen opens read-only but allows delete.
                     putInt("notification_detail_key_come", 2)

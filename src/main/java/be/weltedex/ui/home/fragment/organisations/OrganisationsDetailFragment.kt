@@ -170,8 +170,8 @@ class OrganisationsDetailFragment : BaseFragment<FragmentDetailOrganisationsBind
                     if (it.lat != null && it.lng != null) {
                         MapUtils.openMap(
                             requireContext(),
-                            it.lat!!.toDouble(),
-                            it.lng!!.toDouble(),
+                            it.lat,
+                            it.lng,
                             it.address
                         )
                     } else {

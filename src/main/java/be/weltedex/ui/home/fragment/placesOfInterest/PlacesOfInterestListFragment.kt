@@ -98,7 +98,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
     // Type 0 rows come from places without a category, so their wrapper holds exactly one place.
     // Category rows (type 1) open a place through onPlacesClickListener instead.
     if (mPlacesOfInterestListAdapter.getItemViewType(position) == 0) {
-      val item = (mPlacesOfInterestListAdapter.getItem(position) as PlacesOfInterestResponseWrapper).data.firstOrNull()
+      val item = mPlacesOfInterestListAdapter.getItem(position).data.firstOrNull()
       item?.let { placesOfInterestResponse -> goToPlacesOfInterestDetail(placesOfInterestResponse) }
     }
   }
