@@ -21,6 +21,7 @@ import be.weltedex.ui.home.adapter.ImageViewIndicatorInsideSlide
 import be.weltedex.ui.home.adapter.JourneyFilesAdapter
 import be.weltedex.ui.home.adapter.JourneyLinksAdapter
 import be.weltedex.ui.home.viewmodel.AccommodationViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
 import be.weltedex.utils.extensions.changeTextViewDrawable
 import be.weltedex.utils.extensions.clickToOpenMap
@@ -143,9 +144,9 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         ViewCompat.setNestedScrollingEnabled(accommodation_rv_files, false)
         ViewCompat.setNestedScrollingEnabled(accommodation_rv_links, false)
 
-        imageSlider.setSliderAnimationDuration(600)
-        imageSlider.setIndicatorAnimationDuration(600L)
-        imageSlider.setScrollTimeInMillis(10_000)
+        imageSlider.setSliderAnimationDuration(AppConstant.TIME_TO_ANIMATE_ANIMATION)
+        imageSlider.setIndicatorAnimationDuration(AppConstant.TIME_TO_ANIMATE_INDICATOR)
+        imageSlider.setScrollTimeInMillis(AppConstant.TIME_TO_SLIDE)
 
         mJourneyDetailFilesAdapter.setOnItemClickListener { _, _, position ->
             val data = mJourneyDetailFilesAdapter.getItem(position)

@@ -22,6 +22,7 @@ import be.weltedex.ui.home.adapter.ImageViewIndicatorInsideSlide
 import be.weltedex.ui.home.adapter.JourneyDestinationVideoAdapter
 import be.weltedex.ui.home.adapter.JourneyFilesAdapter
 import be.weltedex.ui.home.viewmodel.DestinationsViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.clickToOpenMap
 import be.weltedex.utils.extensions.loadAds
 import be.weltedex.utils.extensions.openFileViaIntent
@@ -194,17 +195,17 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
         //Setup Image Slider
         mSlideAdapter = ImageViewIndicatorInsideSlide()
         // Both sliders use a 600 ms animation and move on every 10000 ms, that is 10 s per page.
-        imageSlider.setSliderAnimationDuration(600)
-        imageSlider.setIndicatorAnimationDuration(600.toLong())
-        imageSlider.scrollTimeInMillis = 10000
+        imageSlider.setSliderAnimationDuration(AppConstant.TIME_TO_ANIMATE_ANIMATION)
+        imageSlider.setIndicatorAnimationDuration(AppConstant.TIME_TO_ANIMATE_INDICATOR)
+        imageSlider.scrollTimeInMillis = AppConstant.TIME_TO_SLIDE
 
         //Video Slider
         mJourneyDestinationVideoAdapter = JourneyDestinationVideoAdapter(this, this) {
             it?.openFileViaIntent(requireContext())
         }
-        journeyDesDetail_rv_players.setSliderAnimationDuration(600)
-        journeyDesDetail_rv_players.setIndicatorAnimationDuration(600.toLong())
-        journeyDesDetail_rv_players.scrollTimeInMillis = 10000
+        journeyDesDetail_rv_players.setSliderAnimationDuration(AppConstant.TIME_TO_ANIMATE_ANIMATION)
+        journeyDesDetail_rv_players.setIndicatorAnimationDuration(AppConstant.TIME_TO_ANIMATE_INDICATOR)
+        journeyDesDetail_rv_players.scrollTimeInMillis = AppConstant.TIME_TO_SLIDE
 
         journeyDesDetail_rv_files.adapter = mJourneyDetailFilesAdapter
         mJourneyDetailFilesAdapter.setOnItemClickListener(this@JourneyDestinationDetailFragment)

@@ -40,6 +40,7 @@ import be.weltedex.ui.home.adapter.JourneyHomeCustomMenuAdapter
 import be.weltedex.ui.home.adapter.JourneyHomeMenuAdapter
 import be.weltedex.ui.home.viewmodel.JourneyHomeViewModel
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.loadAds
 import be.weltedex.utils.extensions.navigateToMenu
 import be.weltedex.utils.extensions.paddingStatusBar
@@ -418,9 +419,9 @@ class JourneyHomeFragment : BaseFragment<FragmentJourneyHomeBinding>(), View.OnC
         // Initially the empty state is requested only for the home entry.
         hideShowEmptyStateView(mComeFromScreen == SCREEN_HOME)
         ViewCompat.setNestedScrollingEnabled(mBinding.journeyHomeRvMenu, false)
-        mBinding.imageSlider.setSliderAnimationDuration(600)
-        mBinding.imageSlider.setIndicatorAnimationDuration(600)
-        mBinding.imageSlider.setScrollTimeInMillis(10000)
+        mBinding.imageSlider.setSliderAnimationDuration(AppConstant.TIME_TO_ANIMATE_ANIMATION)
+        mBinding.imageSlider.setIndicatorAnimationDuration(AppConstant.TIME_TO_ANIMATE_INDICATOR)
+        mBinding.imageSlider.setScrollTimeInMillis(AppConstant.TIME_TO_SLIDE)
         mBinding.fakeToolBar.paddingStatusBar()
     }
 

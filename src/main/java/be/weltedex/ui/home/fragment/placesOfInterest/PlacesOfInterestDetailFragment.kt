@@ -19,6 +19,7 @@ import be.weltedex.ui.home.adapter.ImageViewIndicatorInsideSlide
 import be.weltedex.ui.home.adapter.JourneyFilesAdapter
 import be.weltedex.ui.home.adapter.JourneyLinksAdapter
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.changeImageViewDrawableColor
 import be.weltedex.utils.extensions.changeTextViewDrawable
 import be.weltedex.utils.extensions.clickToOpenMap
@@ -251,9 +252,9 @@ class PlacesOfInterestDetailFragment : BaseFragment<FragmentPlacesOfInterestDeta
         mSlideAdapter = ImageViewIndicatorInsideSlide()
         // Slide and indicator animations take 600 ms each; each image stays 10000 ms (10 s) before
         // auto-cycling.
-        imageSlider.sliderAnimationDuration = 600
-        imageSlider.indicatorAnimationDuration = 600.toLong()
-        imageSlider.scrollTimeInMillis = 10000
+        imageSlider.sliderAnimationDuration = AppConstant.TIME_TO_ANIMATE_ANIMATION
+        imageSlider.indicatorAnimationDuration = AppConstant.TIME_TO_ANIMATE_INDICATOR
+        imageSlider.scrollTimeInMillis = AppConstant.TIME_TO_SLIDE
         // File and link items are both opened through an intent on tap.
         mJourneyDetailFilesAdapter.setOnItemClickListener { _, _, position ->
             val item = mJourneyDetailFilesAdapter.getItem(position)
