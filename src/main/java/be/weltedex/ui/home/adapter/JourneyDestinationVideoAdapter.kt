@@ -161,19 +161,18 @@ class JourneyDestinationVideoAdapter(
             // playback.
             videoPlayerView.player?.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                    // Playback states: 1 idle, 3 ready, 4 ended
-                    if (playWhenReady && playbackState == 1) {
+                    if (playWhenReady && playbackState == Player.STATE_IDLE) {
                         videoPlayerItem.gone()
-                    } else if (playWhenReady && playbackState == 3) {
+                    } else if (playWhenReady && playbackState == Player.STATE_READY) {
                         videoPlayerItem.gone()
                         rootDescription.collapse()
                         videoPlayerView.setShowController(true)
-                    } else if (playWhenReady && playbackState == 4) {
+                    } else if (playWhenReady && playbackState == Player.STATE_ENDED) {
                         videoPlayerItem.show()
                         rootDescription.expand()
                         videoPlayerView.resetPlayerProcess()
                         videoPlayerView.setPlayWhenReady(false)
-                    } else if (playbackState == 3) {
+                    } else if (playbackState == Player.STATE_READY) {
                         videoTime.show()
                         videoTime.text = TimeUtils.millis2String(videoPlayerView.player!!.duration, "mm:ss")
                     } else if (playWhenReady) {
