@@ -16,7 +16,9 @@ import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.NotificationsAdapter
+import be.weltedex.ui.home.fragment.notificationSetting.NotificationDetailFragment
 import be.weltedex.ui.home.viewmodel.NotificationViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.navigateActionSafes
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -62,7 +64,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
             NotificationsFragmentDirections.actionGoToHomeNotificationDetailFragment()
         val bundle = Bundle().apply {
             putSerializable("notification_detail_key", notification)
-            putInt("notification_detail_key_come", 3)
+            putInt("notification_detail_key_come", NotificationDetailFragment.COME_HOME_NOTIFY)
             putBoolean("notification_detail_can_edit", false)
             putBoolean("notification_detail_can_delete", true)
         }
@@ -140,7 +142,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
             }
 
             // A page with fewer than 15 items is the last one
-            if ((data.data?.size ?: 0) < 15) {
+            if ((data.data?.size ?: 0) < AppConstant.RequestData.LIMIT) {
                 mNotificationsAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 // mPage moves to the next page only after a full page, e.g. 15 items on page 1

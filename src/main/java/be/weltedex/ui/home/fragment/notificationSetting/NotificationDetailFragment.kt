@@ -44,7 +44,7 @@ class NotificationDetailFragment : BaseFragment<FragmentNotificationDetailBindin
     private var mNotifyDetail: NotificationResponse? = null
     private val mMainViewModel by sharedViewModel<MainActivityViewModel>()
     private val mNotifyViewModel by viewModel<NotificationSettingViewModel>()
-    private var mComeFrom = -1
+    private var mComeFrom = COME_NOWHERE
 
     private var isCanDelete = true
 

@@ -19,6 +19,7 @@ import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.NotificationsSettingAdapter
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.viewmodel.NotificationSettingViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.navigateActionSafes
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -160,7 +161,7 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
                 mNotificationsAdapter.addData(dataResponse.data?.toMutableList() ?: emptyList())
             }
             // A page with fewer than 15 items is the last one
-            if ((dataResponse.data?.size ?: 0) < 15) {
+            if ((dataResponse.data?.size ?: 0) < AppConstant.RequestData.LIMIT) {
                 // The true argument hides the end-of-list footer.
                 mNotificationsAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
@@ -201,7 +202,7 @@ class NotificationSettingHistoryFragment : BaseFragment<FragmentNotificationsHis
                     putSerializable("notification_detail_key", it)
                     // 2 is the value the parent's observers map to the history tab. The detail
                     // screen opens read-only but allows delete.
-                    putInt("notification_detail_key_come", 2)
+                    putInt("notification_detail_key_come", NotificationDetailFragment.COME_HISTORY)
                     putBoolean("notification_detail_can_edit", false)
                     putBoolean("notification_detail_can_delete", true)
                 })

@@ -18,6 +18,7 @@ import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.NotificationsSettingAdapter
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.viewmodel.NotificationSettingViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.navigateActionSafes
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -105,7 +106,7 @@ class NotificationSettingPendingFragment : BaseFragment<FragmentNotificationsPen
                 mNotificationsAdapter.setNewInstance(it.data?.toMutableList())
             }
             // a page with fewer than 15 items is the last one
-            if ((it.data?.size ?: 0) < 15) mNotificationsAdapter.loadMoreModule.loadMoreEnd(true) else {
+            if ((it.data?.size ?: 0) < AppConstant.RequestData.LIMIT) mNotificationsAdapter.loadMoreModule.loadMoreEnd(true) else {
                 // The page counter moves on only after a full page, so after a first page of 15
                 // items mPage becomes 2 and the next load-more asks for page 2.
                 mPage++
@@ -180,7 +181,7 @@ class NotificationSettingPendingFragment : BaseFragment<FragmentNotificationsPen
                 currentNotification
             )
             // The detail screen is opened with delete and edit both allowed.
-            putInt("notification_detail_key_come", 1)
+            putInt("notification_detail_key_come", NotificationDetailFragment.COME_PENDING)
             putBoolean("notification_detail_can_delete", true)
             putBoolean("notification_detail_can_edit", true)
         }
