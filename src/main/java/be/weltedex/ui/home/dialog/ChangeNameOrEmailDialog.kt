@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import be.weltedex.R
 import be.weltedex.databinding.DialogChangeNameOrEmailBinding
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.setSettingColor
 import be.weltedex.utils.extensions.textString
 import be.weltedex.widget.customview.edittext.ExtEditText
@@ -37,7 +38,7 @@ fun MaterialDialog.changeNameOrEmailDialog(
             }
         })
         // Type 2 is plain text; any other value gets the email-address input type.
-        nameOrEmailEdtInput.inputType = if (type == 2) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        nameOrEmailEdtInput.inputType = if (type == AppConstant.DialogChangeEmailType.NAME) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
     return this
 }

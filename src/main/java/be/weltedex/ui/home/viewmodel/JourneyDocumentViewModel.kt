@@ -9,6 +9,7 @@ import be.weltedex.service.model.response.Attachment
 import be.weltedex.service.model.response.document.DocumentExportResponse
 import be.weltedex.service.model.response.document.DocumentResponse
 import be.weltedex.service.model.state.RequestStatus
+import be.weltedex.utils.config.AttachmentType
 
 class JourneyDocumentViewModel(private val apiRepository: ApiRepository) : BaseViewModel() {
     val mDocumentResponse = MutableLiveData<Resource<DataResponsePaging<DocumentResponse>>>()
@@ -47,13 +48,13 @@ class JourneyDocumentViewModel(private val apiRepository: ApiRepository) : BaseV
                         // Files are tagged 97 and added before links, which are tagged 98. For
                         // example, 2 files and 1 link give the list [file, file, link].
                         documentResponse.files.forEach { attachment ->
-                            attachment.attachmentType = 97
+                            attachment.attachmentType = AttachmentType.FILE
                         }
                         documentAttachment.addAll(documentResponse.files)
                     }
                     if (!documentResponse.links.isNullOrEmpty()) {
                         documentResponse.links.forEach { attachment ->
-                            attachment.attachmentType = 98
+                            attachment.attachmentType = AttachmentType.LINK
                         }
                         documentAttachment.addAll(documentResponse.links)
                     }

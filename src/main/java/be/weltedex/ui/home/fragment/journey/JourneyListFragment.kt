@@ -67,8 +67,8 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
      * NO_PAGE (-1) is sent as the page on the first load and after a refresh. Later page numbers
      * come from the response, with pageOrigin as the first page received.
      */
-    private var page = -1
-    private var pageOrigin = -1
+    private var page = NO_PAGE
+    private var pageOrigin = NO_PAGE
     private var revertPaging = false
     /**
      * Holds the last JourneySettingEvent action, including unknown codes. The initial value is the

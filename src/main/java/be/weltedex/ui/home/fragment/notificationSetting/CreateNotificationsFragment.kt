@@ -19,6 +19,7 @@ import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.activity.MainActivity
 import be.weltedex.ui.home.viewmodel.MainActivityViewModel
 import be.weltedex.ui.home.viewmodel.NotificationSettingViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.getTextString
 import be.weltedex.utils.extensions.isBefore
 import be.weltedex.utils.extensions.now
@@ -374,7 +375,7 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
                     title = requireView().findViewById<ExtEditText>(R.id.createNotification_edt_title).getTextString(),
                     content = requireView().findViewById<ExtEditText>(R.id.createNotification_edt_message).getTextString(),
                     startDate = null, startTime = null,
-                    type = 2
+                    type = AppConstant.PushNotificationType.NOW
                 )
             } else {
                 mNotifyViewModel.saveAndPushNotification(
@@ -389,7 +390,7 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
                         mSelectedDateTime.time,
                         "HH:mm:ss"
                     ),
-                    type = 1
+                    type = AppConstant.PushNotificationType.AUTO
                 )
             }
         }
@@ -409,7 +410,7 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
                     title = requireView().findViewById<ExtEditText>(R.id.createNotification_edt_title).getTextString(),
                     content = requireView().findViewById<ExtEditText>(R.id.createNotification_edt_message).getTextString(),
                     startDate = null, startTime = null,
-                    type = 2
+                    type = AppConstant.PushNotificationType.NOW
                 )
             } else {
                 mNotifyViewModel.editNotification(
@@ -425,7 +426,7 @@ class CreateNotificationsFragment : BaseFragment<FragmentCreateNotificationsBind
                         mSelectedDateTime.time,
                         "HH:mm:ss"
                     ),
-                    type = 1
+                    type = AppConstant.PushNotificationType.AUTO
                 )
             }
         }

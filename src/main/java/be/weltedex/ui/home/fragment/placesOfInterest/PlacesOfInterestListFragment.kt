@@ -97,7 +97,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // Type 0 rows come from places without a category, so their wrapper holds exactly one place.
     // Category rows (type 1) open a place through onPlacesClickListener instead.
-    if (mPlacesOfInterestListAdapter.getItemViewType(position) == 0) {
+    if (mPlacesOfInterestListAdapter.getItemViewType(position) == PlacesOfInterestWrapperAdapter.TYPE_OF_PLACES_WITH_NONE) {
       val item = mPlacesOfInterestListAdapter.getItem(position).data.firstOrNull()
       item?.let { placesOfInterestResponse -> goToPlacesOfInterestDetail(placesOfInterestResponse) }
     }
@@ -178,13 +178,13 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
       // [category 5: A, C], [B], in order of first appearance.
       PlacesOfInterestResponseWrapper(
         data = mutableListOf(placesOfInterestResponse),
-        itemType = if (placesOfInterestResponse.categoryId == 0 || placesOfInterestResponse.category == null) 0 else 1,
+        itemType = if (placesOfInterestResponse.categoryId == 0 || placesOfInterestResponse.category == null) PlacesOfInterestResponseWrapper.NONE else PlacesOfInterestResponseWrapper.CATEGORY,
         category = placesOfInterestResponse.category
       ).let { newPlacesOfInterestWrapper ->
         placesOfInterestWrapperList.firstOrNull {
           // Only wrappers with a real category can absorb more places; the itemType check stops
           // places without a category from merging into each other.
-          it.category != null && it.category?.id == placesOfInterestResponse.categoryId && it.itemType != 0
+          it.category != null && it.category?.id == placesOfInterestResponse.categoryId && it.itemType != PlacesOfInterestResponseWrapper.NONE
         }?.let { placesOfInterestWrapperResponse ->
           placesOfInterestWrapperResponse.data.let { placesOfInterestResponseList ->
             placesOfInterestResponseList.add(newPlacesOfInterestWrapper.data[0])
