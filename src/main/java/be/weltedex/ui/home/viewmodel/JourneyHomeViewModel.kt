@@ -36,8 +36,7 @@ class JourneyHomeViewModel(
                 // all three carry the same value.
                 val offlineViewStatus: Int = checkOfflineStatus(id, time)
                 it.data?.offlineStatus = offlineViewStatus
-                val info = it.data
-                journeyDAO.updateJourney(info)
+                journeyDAO.updateJourney(it.data)
                 journeyDetail.postValue(it.data)
                 Hawk.put("CURRENT_JOURNEY_DETAIL",it.data)
             }else if (it.status == RequestStatus.ERROR && it.requestCode == HttpCode.NOT_FOUND) {

@@ -158,11 +158,10 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(), OnItemClickLis
     private fun doShareExportedFile(fullPath: String?) {
         // A null or blank path shares nothing.
         if (fullPath.isNullOrBlank()) return
-        val filename = fullPath
         val sharingIntent = Intent(Intent.ACTION_SEND)
         // The path is shared as plain text, not as an attached file.
         sharingIntent.type = "text/plain"
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, filename)
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, fullPath)
         startActivity(Intent.createChooser(sharingIntent, getString(R.string.journey_destination_send_file_thrown_intent)))
     }
 
