@@ -25,7 +25,7 @@ class AccommodationViewModel(
      * Both endpoints post into the same LiveData, so observers need not know which type was
      * loaded.
      */
-    fun getListDestinations(excursionId: Int) {
+    fun getListAccommodations(excursionId: Int) {
         type?.apply {
             when (this) {
                 "accommodation" -> {
@@ -53,7 +53,7 @@ class AccommodationViewModel(
     /**
      * Detail results go to their own LiveData, so loading a detail never replaces the list.
      */
-    fun getDestinationDetail(id: Int) {
+    fun getAccommodationDetail(id: Int) {
         type?.apply {
             when (this) {
                 "accommodation" -> {

@@ -12,7 +12,7 @@ class ContactViewModel(private val apiRepository: ApiRepository) : BaseViewModel
     val contactResponse = MutableLiveData<Resource<DataResponsePaging<UserResponse>>>()
     val mExistAdvertisement = MutableLiveData<Boolean>()
 
-    fun getListTravel(excursion: Int) {
+    fun getListContact(excursion: Int) {
         apiRepository.getContacts(excursion, true) {
             contactResponse.postValue(it)
             // Every result is posted whatever its status. The advertisement flag changes only on

@@ -232,7 +232,7 @@ class AccommodationDetailFragment : BaseFragment<FragmentAccommondationDetailBin
         // The request runs 500 ms later, by which time registerDataObserverChange has already
         // attached the observers.
         Handler(Looper.getMainLooper()).postDelayed({
-            mAccommodationViewModel.getDestinationDetail(mAccommodationId)
+            mAccommodationViewModel.getAccommodationDetail(mAccommodationId)
         }, 500)
     }
 

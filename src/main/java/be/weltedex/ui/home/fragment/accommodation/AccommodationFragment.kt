@@ -62,7 +62,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
     private fun loadData() {
         // Does nothing when no journey was passed in, so both the first load and pull-to-refresh
         // need `KEY_ACCOMMODATION_RESPONSE`.
-        mJourneyResource?.let { mAccommodationViewModel.getListDestinations(it.id) }
+        mJourneyResource?.let { mAccommodationViewModel.getListAccommodations(it.id) }
     }
 
     private fun registerDataObserverChange() {

@@ -86,13 +86,13 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
                     // pull-to-refresh.
                     requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
                         false
-                    handleTravelResponse(it)
+                    handleContactResponse(it)
                 }
                 RequestStatus.ERROR -> {
                     mActivity?.hideLoadingDialog()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.contact_refresh).isRefreshing =
                         false
-                    handleTravelError(it)
+                    handleContactError(it)
                 }
                 RequestStatus.LOADING -> {
                     // The blocking dialog shows only on a first load with an empty list. A swipe
@@ -126,7 +126,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
         mContactAdapter.setSpecialBackgroundColor(color)
     }
 
-    private fun handleTravelResponse(it: Resource<DataResponsePaging<UserResponse>>) {
+    private fun handleContactResponse(it: Resource<DataResponsePaging<UserResponse>>) {
         it.data?.let {
             // Ads are handled before the list check, so they load even when there are no contacts.
             processContactAds(it.ads)
@@ -141,7 +141,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
         }
     }
 
-    private fun handleTravelError(resultError: Resource<DataResponsePaging<UserResponse>>) {
+    private fun handleContactError(resultError: Resource<DataResponsePaging<UserResponse>>) {
         // The offline view is used when the server reports no internet or the device is not
         // connected right now. Other errors show the error view and the request message.
         if (resultError.requestCode == HttpCode.NO_INTERNET || !NetworkUtils.isConnected()) {
@@ -154,7 +154,7 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(),
 
     private fun loadData() {
         // Without a journey in the arguments, no request is made.
-        mJourneyResponse?.let { mConViewModel.getListTravel(it.id) }
+        mJourneyResponse?.let { mConViewModel.getListContact(it.id) }
     }
 
     private fun setupView() {

@@ -366,12 +366,12 @@ class JourneyDestinationDetailFragment : BaseFragment<FragmentJourneyDestination
         mapView.getMapAsync(this)
 
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_marker)
-        val bitmapDescriptor = ConvertUtils.drawable2Bitmap(drawable)
-        val markerOptions = BitmapDescriptorFactory.fromBitmap(bitmapDescriptor)
+        val bitmap = ConvertUtils.drawable2Bitmap(drawable)
+        val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
         // Anchor 0.5, 0.5 centres the icon on the coordinate instead of resting its bottom edge
         // there.
         mMarker = MarkerOptions()
-            .icon(markerOptions)
+            .icon(bitmapDescriptor)
             .anchor(0.5f, 0.5f)
     }
 

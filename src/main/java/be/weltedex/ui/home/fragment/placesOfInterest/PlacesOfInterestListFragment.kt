@@ -209,7 +209,7 @@ class PlacesOfInterestListFragment : BaseFragment<FragmentPlacesOfInterestBindin
   private fun loadData() {
     // Does nothing when no journey was passed in the arguments, so no request is made and the list
     // stays empty.
-    mJourneyResponse?.let { placesOfInterestResponse -> mPlacesOfInterestViewModel.getListPlacesOfInterest(placesOfInterestResponse.id) }
+    mJourneyResponse?.let { journey -> mPlacesOfInterestViewModel.getListPlacesOfInterest(journey.id) }
   }
 
   private fun processPlacesOfInterestAds(ads: List<Advertisement>?) {
