@@ -62,7 +62,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
     private fun loadData() {
         // Does nothing when no journey was passed in, so both the first load and pull-to-refresh
         // need `KEY_ACCOMMODATION_RESPONSE`.
-        mJourneyResource?.let { mAccommodationViewModel.getListDestinations(it.id) }
+        mJourneyResource?.let { mAccommodationViewModel.getListAccommodations(it.id) }
     }
 
     private fun registerDataObserverChange() {
@@ -144,7 +144,7 @@ class AccommodationFragment : BaseFragment<FragmentAccommondationBinding>() {
                 val item = mJourneyAccommodationAdapter.getItem(position)
                 // The screen type and journey colour are passed on so the detail screen matches
                 // this list.
-                val bundle = AccommodationDetailFragment.withArguments((item as AccommodationResponse).id, mScreenType, mJourneyResource?.color)
+                val bundle = AccommodationDetailFragment.withArguments(item.id, mScreenType, mJourneyResource?.color)
                 findNavController().navigate(R.id.actionToAccommodationDetailFragment, bundle)
             }
         }

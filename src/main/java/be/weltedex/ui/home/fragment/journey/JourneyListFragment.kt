@@ -67,8 +67,8 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
      * NO_PAGE (-1) is sent as the page on the first load and after a refresh. Later page numbers
      * come from the response, with pageOrigin as the first page received.
      */
-    private var page = -1
-    private var pageOrigin = -1
+    private var page = NO_PAGE
+    private var pageOrigin = NO_PAGE
     private var revertPaging = false
     /**
      * Holds the last JourneySettingEvent action, including unknown codes. The initial value is the
@@ -100,7 +100,7 @@ class JourneyListFragment : BaseFragment<FragmentJourneysListBinding>(),
                     // Navigation and switching the current journey run 100 ms after the click, in
                     // that order.
                     delay(100L)
-                    (mMyJourneyAdapter.getItem(position) as JourneyResponse).let {
+                    mMyJourneyAdapter.getItem(position).let {
                         Bundle().apply {
                             putSerializable("key_journey_response", it)
                             putString("key_come_from_screen", "screen_list_journey")

@@ -16,7 +16,9 @@ import be.weltedex.service.model.response.notification.NotificationResponse
 import be.weltedex.service.model.state.RequestStatus
 import be.weltedex.ui.base.BaseFragment
 import be.weltedex.ui.home.adapter.NotificationsAdapter
+import be.weltedex.ui.home.fragment.notificationSetting.NotificationDetailFragment
 import be.weltedex.ui.home.viewmodel.NotificationViewModel
+import be.weltedex.utils.config.AppConstant
 import be.weltedex.utils.extensions.navigateActionSafes
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -25,8 +27,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
-import java.io.Serializable
 
 class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnItemClickListener,
     OnLoadMoreListener {
@@ -63,9 +63,8 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
         val directions =
             NotificationsFragmentDirections.actionGoToHomeNotificationDetailFragment()
         val bundle = Bundle().apply {
-            // The item must be Serializable or this cast throws.
-            putSerializable("notification_detail_key", notification as Serializable)
-            putInt("notification_detail_key_come", 3)
+            putSerializable("notification_detail_key", notification)
+            putInt("notification_detail_key_come", NotificationDetailFragment.COME_HOME_NOTIFY)
             putBoolean("notification_detail_can_edit", false)
             putBoolean("notification_detail_can_delete", true)
         }
@@ -143,7 +142,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(), OnIt
             }
 
             // A page with fewer than 15 items is the last one
-            if ((data.data?.size ?: 0) < 15) {
+            if ((data.data?.size ?: 0) < AppConstant.RequestData.LIMIT) {
                 mNotificationsAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 // mPage moves to the next page only after a full page, e.g. 15 items on page 1
