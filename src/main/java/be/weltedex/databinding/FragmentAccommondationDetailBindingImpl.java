@@ -168,16 +168,16 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
         // was not taken. A value of the wrong type fails its cast.
         boolean variableSet = true;
         // variable ids: 2 = collapseIconColor, 5 = data, 21 = onClick, 3 = colorScheme
-        if (2 == variableId) {
+        if (be.weltedex.BR.collapseIconColor == variableId) {
             setCollapseIconColor((String) variable);
         }
-        else if (5 == variableId) {
+        else if (be.weltedex.BR.data == variableId) {
             setData((LiveData<Resource<AccommodationResponse>>) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((String) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(be.weltedex.BR.collapseIconColor);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -224,7 +224,7 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class FragmentAccommondationDetailBindingImpl extends FragmentAccommondat
     }
     private boolean onChangeData(LiveData<Resource<AccommodationResponse>> Data, int fieldId) {
         // field id 0 stands for any change of the observed data
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

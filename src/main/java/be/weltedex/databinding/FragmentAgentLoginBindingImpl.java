@@ -71,7 +71,7 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 21 = onClick
-        if (21 == variableId) {
+        if (be.weltedex.BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
 

@@ -108,13 +108,13 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (be.weltedex.BR.notification == variableId) {
             setNotification((androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.notification.NotificationResponse>>) variable);
         }
-        else if (15 == variableId) {
+        else if (be.weltedex.BR.journey == variableId) {
             setJourney((androidx.lifecycle.LiveData<be.weltedex.service.model.response.journey.JourneyResponse>) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(be.weltedex.BR.notification);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(be.weltedex.BR.journey);
         super.requestRebind();
     }
     /**
@@ -158,7 +158,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
     }
     private boolean onChangeNotification(androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.notification.NotificationResponse>> Notification, int fieldId) {
         // A fieldId of 0 means the whole LiveData value changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class FragmentCreateNotificationsBindingImpl extends FragmentCreateNotifi
         return false;
     }
     private boolean onChangeJourney(androidx.lifecycle.LiveData<be.weltedex.service.model.response.journey.JourneyResponse> Journey, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -131,16 +131,16 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (be.weltedex.BR.collapseIconColor == variableId) {
             setCollapseIconColor((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (be.weltedex.BR.data == variableId) {
             setData((androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.organisation.OrganisationResponse>>) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((java.lang.String) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(be.weltedex.BR.collapseIconColor);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
 
@@ -205,7 +205,7 @@ public class FragmentDetailOrganisationsBindingImpl extends FragmentDetailOrgani
         return false;
     }
     private boolean onChangeData(androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.organisation.OrganisationResponse>> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

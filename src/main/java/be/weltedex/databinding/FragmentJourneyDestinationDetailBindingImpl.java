@@ -137,16 +137,16 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (be.weltedex.BR.collapseIconColor == variableId) {
             setCollapseIconColor((String) variable);
         }
-        else if (5 == variableId) {
+        else if (be.weltedex.BR.data == variableId) {
             setData((androidx.lifecycle.LiveData<be.weltedex.service.model.base.Resource<be.weltedex.service.model.response.destination.DestinationResponse>>) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((String) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(be.weltedex.BR.collapseIconColor);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -186,7 +186,7 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class FragmentJourneyDestinationDetailBindingImpl extends FragmentJourney
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class FragmentJourneyDestinationsBindingImpl extends FragmentJourneyDesti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 11 changes nothing and returns false.
-        if (11 == variableId) {
+        if (be.weltedex.BR.isExistAds == variableId) {
             setIsExistAds((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentJourneyDestinationsBindingImpl extends FragmentJourneyDesti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(be.weltedex.BR.isExistAds);
         super.requestRebind();
     }
 

@@ -123,16 +123,16 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((androidx.lifecycle.LiveData<be.weltedex.service.model.response.journey.JourneyResponse>) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (be.weltedex.BR.schemeColor == variableId) {
             setSchemeColor((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (be.weltedex.BR.isAgent == variableId) {
             setIsAgent((java.lang.Boolean) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
             // Bit 0 reruns only the sections masked with 0x11 or 0x19.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
             // Bit 1 only reassigns the three click listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
             // Bit 2 only reapplies clickableColor on the description.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(be.weltedex.BR.schemeColor);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
             // Bit 3 only reruns the settings visibility (mask 0x19).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(be.weltedex.BR.isAgent);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class FragmentJourneyHomeBindingImpl extends FragmentJourneyHomeBinding {
     }
     private boolean onChangeData(androidx.lifecycle.LiveData<be.weltedex.service.model.response.journey.JourneyResponse> Data, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

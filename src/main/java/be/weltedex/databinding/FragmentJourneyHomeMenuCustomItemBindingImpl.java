@@ -69,7 +69,7 @@ public class FragmentJourneyHomeMenuCustomItemBindingImpl extends FragmentJourne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (be.weltedex.BR.menu == variableId) {
             setMenu((be.weltedex.service.model.response.journey.HomeScreenMenuItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class FragmentJourneyHomeMenuCustomItemBindingImpl extends FragmentJourne
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(be.weltedex.BR.menu);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class FragmentJourneyHomeMenuItemBindingImpl extends FragmentJourneyHomeM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (be.weltedex.BR.menu == variableId) {
             setMenu((be.weltedex.service.model.response.HomeScreenMenu) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class FragmentJourneyMemberBindingImpl extends FragmentJourneyMemberBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (be.weltedex.BR.isExistAds == variableId) {
             setIsExistAds((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentJourneyMemberBindingImpl extends FragmentJourneyMemberBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(be.weltedex.BR.isExistAds);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class FragmentJourneyMemberBindingImpl extends FragmentJourneyMemberBindi
     private boolean onChangeIsExistAds(androidx.lifecycle.LiveData<java.lang.Boolean> IsExistAds, int fieldId) {
         // Field id 0 means the LiveData value changed. The ads view visibility is recomputed on
         // the next pass.
-        if (fieldId == 0) {
+        if (fieldId == be.weltedex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -81,13 +81,13 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (be.weltedex.BR.notify == variableId) {
             setNotify((be.weltedex.service.model.response.notification.NotificationResponse) variable);
         }
-        else if (10 == variableId) {
+        else if (be.weltedex.BR.isCanDelete == variableId) {
             setIsCanDelete((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(be.weltedex.BR.notify);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(be.weltedex.BR.isCanDelete);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class FragmentPlacesOfInterestBindingImpl extends FragmentPlacesOfInteres
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.isExistAds == variableId) {
             setIsExistAds((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentPlacesOfInterestBindingImpl extends FragmentPlacesOfInteres
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isExistAds);
         super.requestRebind();
     }
 

@@ -149,16 +149,16 @@ public class FragmentPlacesOfInterestDetailBindingImpl extends FragmentPlacesOfI
         // The ids are the same ones passed to notifyPropertyChanged in the setters. A value of the
         // wrong type for a known id throws ClassCastException. An unknown id returns false, so the
         // caller knows the variable was not taken.
-        if (2 == variableId) {
+        if (be.weltedex.BR.collapseIconColor == variableId) {
             setCollapseIconColor((String) variable);
         }
-        else if (5 == variableId) {
+        else if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.placeOfInterest.PlacesOfInterestResponse) variable);
         }
-        else if (21 == variableId) {
+        else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((String) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class FragmentPlacesOfInterestDetailBindingImpl extends FragmentPlacesOfI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(be.weltedex.BR.collapseIconColor);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class FragmentPlacesOfInterestDetailBindingImpl extends FragmentPlacesOfI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class FragmentPlacesOfInterestDetailBindingImpl extends FragmentPlacesOfI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -202,7 +202,7 @@ public class FragmentPlacesOfInterestDetailBindingImpl extends FragmentPlacesOfI
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
 

@@ -165,21 +165,21 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (be.weltedex.BR.user == variableId) {
             setUser((UserResponse) variable);
-        } else if (14 == variableId) {
+        } else if (be.weltedex.BR.isUsingEmail == variableId) {
             setIsUsingEmail((LiveData<Boolean>) variable);
-        } else if (25 == variableId) {
+        } else if (be.weltedex.BR.travelName == variableId) {
             setTravelName((LiveData<String>) variable);
-        } else if (21 == variableId) {
+        } else if (be.weltedex.BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (be.weltedex.BR.isTravelerAgentLogin == variableId) {
             setIsTravelerAgentLogin((LiveData<Boolean>) variable);
-        } else if (24 == variableId) {
+        } else if (be.weltedex.BR.travelEmail == variableId) {
             setTravelEmail((LiveData<String>) variable);
-        } else if (13 == variableId) {
+        } else if (be.weltedex.BR.isTravelerReceiverEmail == variableId) {
             setIsTravelerReceiverEmail((LiveData<Boolean>) variable);
-        } else if (4 == variableId) {
+        } else if (be.weltedex.BR.currentLanguageName == variableId) {
             setCurrentLanguageName((LiveData<String>) variable);
         } else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(be.weltedex.BR.user);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(be.weltedex.BR.isUsingEmail);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(be.weltedex.BR.travelName);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(be.weltedex.BR.isTravelerAgentLogin);
         super.requestRebind();
     }
 
@@ -253,7 +253,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(be.weltedex.BR.travelEmail);
         super.requestRebind();
     }
 
@@ -264,7 +264,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(be.weltedex.BR.isTravelerReceiverEmail);
         super.requestRebind();
     }
 
@@ -275,7 +275,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(be.weltedex.BR.currentLanguageName);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class FragmentSchemeBindingImpl extends FragmentSchemeBinding {
         boolean variableSet = true;
         // 11 must equal the id passed to notifyPropertyChanged in setIsExistAds. Any other id
         // returns false.
-        if (11 == variableId) {
+        if (be.weltedex.BR.isExistAds == variableId) {
             setIsExistAds((LiveData<Boolean>) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class FragmentSchemeBindingImpl extends FragmentSchemeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(be.weltedex.BR.isExistAds);
         super.requestRebind();
     }
 

@@ -72,10 +72,10 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (be.weltedex.BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (be.weltedex.BR.userViewModel == variableId) {
             setUserViewModel((be.weltedex.ui.login.viewmodel.UserViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(be.weltedex.BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(be.weltedex.BR.userViewModel);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemAccommodationBindingImpl extends ItemAccommodationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.accommodation.AccommodationResponse) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemAccommodationBindingImpl extends ItemAccommodationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemChatConversationBindingImpl extends ItemChatConversationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.chat.ChatConversation) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemChatConversationBindingImpl extends ItemChatConversationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ItemContactsBindingImpl extends ItemContactsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.UserResponse) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemContactsBindingImpl extends ItemContactsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

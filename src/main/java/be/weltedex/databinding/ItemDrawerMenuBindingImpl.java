@@ -65,7 +65,7 @@ public class ItemDrawerMenuBindingImpl extends ItemDrawerMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (be.weltedex.BR.menu == variableId) {
             setMenu((be.weltedex.service.model.response.HomeScreenMenu) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemDrawerMenuBindingImpl extends ItemDrawerMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(be.weltedex.BR.menu);
         super.requestRebind();
     }
 

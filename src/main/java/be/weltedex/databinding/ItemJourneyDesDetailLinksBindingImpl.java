@@ -58,7 +58,7 @@ public class ItemJourneyDesDetailLinksBindingImpl extends ItemJourneyDesDetailLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.Attachment) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ItemJourneyDesDetailLinksBindingImpl extends ItemJourneyDesDetailLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

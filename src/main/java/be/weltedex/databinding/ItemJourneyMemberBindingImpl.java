@@ -60,7 +60,7 @@ public class ItemJourneyMemberBindingImpl extends ItemJourneyMemberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.UserResponse) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class ItemJourneyMemberBindingImpl extends ItemJourneyMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

@@ -66,10 +66,10 @@ public class ItemJourneysDestinationBindingImpl extends ItemJourneysDestinationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.destination.DestinationResponse) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((java.lang.String) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemJourneysDestinationBindingImpl extends ItemJourneysDestinationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class ItemJourneysDestinationBindingImpl extends ItemJourneysDestinationB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class ItemMyJourneyBindingImpl extends ItemMyJourneyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.journey.JourneyResponse) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemMyJourneyBindingImpl extends ItemMyJourneyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

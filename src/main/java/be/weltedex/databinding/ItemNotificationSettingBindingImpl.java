@@ -69,7 +69,7 @@ public class ItemNotificationSettingBindingImpl extends ItemNotificationSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.notification.NotificationResponse) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemNotificationSettingBindingImpl extends ItemNotificationSettingB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

@@ -79,13 +79,13 @@ public class ItemOriganisationsBindingImpl extends ItemOriganisationsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.organisation.OrganisationResponse) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (be.weltedex.BR.moreColor == variableId) {
             setMoreColor((java.lang.String) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemOriganisationsBindingImpl extends ItemOriganisationsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ItemOriganisationsBindingImpl extends ItemOriganisationsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemOriganisationsBindingImpl extends ItemOriganisationsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(be.weltedex.BR.moreColor);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ItemSchemeBindingImpl extends ItemSchemeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.scheme.SchemeChildren) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemSchemeBindingImpl extends ItemSchemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
 

@@ -77,10 +77,10 @@ public class ItemTravelInformationBindingImpl extends ItemTravelInformationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (be.weltedex.BR.data == variableId) {
             setData((be.weltedex.service.model.response.travel.TravelResponse) variable);
         }
-        else if (3 == variableId) {
+        else if (be.weltedex.BR.colorScheme == variableId) {
             setColorScheme((java.lang.String) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemTravelInformationBindingImpl extends ItemTravelInformationBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(be.weltedex.BR.data);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemTravelInformationBindingImpl extends ItemTravelInformationBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(be.weltedex.BR.colorScheme);
         super.requestRebind();
     }
 
