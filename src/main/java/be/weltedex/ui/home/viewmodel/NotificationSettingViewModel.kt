@@ -51,8 +51,8 @@ class NotificationSettingViewModel(private val apiRepository: ApiRepository) : B
         }
     }
 
-    fun getNotificationDetail(excursionId: Int) {
-        apiRepository.getNotificationDetail(excursionId) {
+    fun getNotificationDetail(notificationId: Int) {
+        apiRepository.getNotificationDetail(notificationId) {
             mNotificationDetailResponse.postValue(it)
         }
     }
