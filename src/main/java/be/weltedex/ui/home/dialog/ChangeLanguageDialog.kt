@@ -23,7 +23,7 @@ fun MaterialDialog.changeLanguageDialog(settingColor: String?, callBack: (String
         // Holds the key of the last tapped row. It stays the current app language until a row is
         // tapped.
         var languageCode = currentAppLanguage
-        val languageAdapter = ChangeLanguageAdapter().apply {
+        ChangeLanguageAdapter().apply {
             setNewInstance(setupData(this@changeLanguageDialog.context).toMutableList())
             setOnItemClickListener { _, _, position ->
                 getItem(position).apply {
