@@ -85,7 +85,6 @@ class PickAvatarFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // 1 = pick from gallery, 2 = take with camera
         when (v?.id) {
             R.id.btnPickFromGallery -> setResultListener(PickAvatarType.GALLERY)
             R.id.btnPickCamera -> setResultListener(PickAvatarType.CAMERA)
